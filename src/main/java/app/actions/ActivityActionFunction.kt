@@ -1,0 +1,138 @@
+package app.actions
+
+import android.Manifest
+import android.content.SharedPreferences
+import android.util.Base64
+import androidx.lifecycle.lifecycleScope
+import app.assistant.AppSlot
+import app.assistant.ChatMessage
+import app.assistant.Favorite
+import app.assistant.PendingReply
+import dev.quamerel.launcher.MainActivity
+import java.util.Arrays
+import javax.crypto.Cipher
+import kotlinx.coroutines.launch
+
+/** UI callbacks of [MainActivity], selected by [actionIndex]. */
+class ActivityActionFunction(
+    val activity: MainActivity,
+    val actionIndex: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        val activity = this.activity
+        when (actionIndex) {
+            0 -> {
+                val km = p1 as Float
+                val prefs = activity.prefs
+                // The trip distance is added to the running total, e.g. 120.5 + 2.5 = 123.0.
+                val total = prefs.odometer + km
+                prefs.odometerState.value = total
+                val sp = prefs.sp
+                val editor = sp.edit()
+                // Persisted after the in-memory state is set. apply writes asynchronously.
+                editor.putFloat("odometer", prefs.odometer)
+                editor.apply()
+            }
+
+            1 -> {
+                val p = p1 as PendingReply
+                val speaker = activity.speaker
+                // Only the recipient's text before the first space is spoken. A name without a
+                // space is spoken whole.
+                speaker.speak2(
+                    "Vou responder ${p.to.substringBefore(' ')}: ${p.text}. Posso enviar?",
+                    androidx.lifecycle.m0_2(activity, 5)
+                )
+            }
+
+            2 -> activity.lastVolume.value = p1 as Float
+            3 -> activity.homeCount.value = p1 as Int
+
+            4 -> activity.setSheetState(ActionSheetState(p1 as AppSlot))
+            5 -> activity.pendingQuery.value = p1 as String
+            6 -> {
+                val k = p1 as String
+                val secrets = activity.secrets
+                // Trimmed before the blank check, so surrounding whitespace is never stored.
+                val value = k.trim()
+                val store = secrets.preferences as SharedPreferences
+                // A blank key removes it; otherwise it is stored as base64(iv + AES-GCM ciphertext).
+                if (value.isBlank()) {
+                    store.edit().remove("claude_api_key").apply()
+                } else {
+                    // init without parameters makes the cipher generate a fresh IV, which is read
+                    // back right after.
+                    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+                    cipher.init(Cipher.ENCRYPT_MODE, secrets.secretKey())
+                    val iv = cipher.iv
+                    val encrypted = cipher.doFinal(value.toByteArray(Charsets.UTF_8))
+                    val combined = Arrays.copyOf(iv, iv.size + encrypted.size)
+                    System.arraycopy(encrypted, 0, combined, iv.size, encrypted.size)
+                    store.edit().putString("claude_api_key", Base64.encodeToString(combined, Base64.NO_WRAP)).apply()
+                }
+                val assistant = activity.assistant
+                // The assistant is reset both when the key is removed and when it is stored.
+                assistant.reset()
+            }
+
+            7 -> {
+                p1 as Boolean
+                val loc = activity.speed
+                val here = loc.location.value
+                // Nothing is launched until a location is known. The flag is passed on to the
+                // refresh.
+                if (here != null) {
+                    activity.lifecycleScope.launch {
+                        refreshLocation(p1, here, activity)
+                    }
+                }
+            }
+
+            8 -> {
+                val prefs = activity.prefs
+                // True clears home, false clears work.
+                if (p1 as Boolean) prefs.setHome(null) else prefs.setWork(null)
+            }
+
+            9 -> {
+                val assistant = activity.assistant
+                assistant.setBusy(p1 as Boolean)
+            }
+
+            10 -> activity.setSheetState(ActionSheetState(p1 as AppSlot))
+            11 -> {
+                val f = p1 as Favorite
+                // The favourite's number goes to the permission callback.
+                activity.requestPermissions(
+                    arrayOf(Manifest.permission.CALL_PHONE),
+                    CallCallback(f.number, activity)
+                )
+            }
+
+            12 -> {
+                val f = p1 as Favorite
+                val prefs = activity.prefs
+                val current = prefs.favorites.value
+                // f is matched by equality, and the remaining favourites are stored.
+                prefs.setFavorites(current.minus(f))
+            }
+
+            13 -> activity.pendingMessage.value = p1 as ChatMessage
+            14 -> {
+                // The flag is only type-checked; the speed is reset for either value.
+                p1 as Boolean
+                val speed = activity.speed
+                speed.reset()
+            }
+
+            else -> {
+                // Notifications stop only on true, and false does nothing.
+                if (p1 as Boolean) {
+                    val notifications = activity.notifications
+                    notifications.stop()
+                }
+            }
+        }
+    }
+}

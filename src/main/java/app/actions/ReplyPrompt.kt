@@ -1,0 +1,35 @@
+package app.actions
+
+import app.dispatch3.TaskDispatcher
+import dev.quamerel.launcher.MainActivity
+import app.assistant.ChatMessage
+
+// mode 0: abre a mensagem; demais: pergunta em voz o que responder.
+class ReplyPrompt(
+    private val activity: MainActivity,
+    private val state: ChatMessage,
+    private val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> activity.openMessage(state)
+            else -> {
+                val m = state
+                // Modes other than 0 never open the message. They clear the pending one and hide
+                // the sheet before asking.
+                activity.pendingMessage.value = null
+
+                activity.setSheetState(SheetState.Hidden)
+
+                val name = bd.i_2.C0(m.sender, " · ")
+                // The shown question and the spoken one start from the same name. Only the spoken
+                // text goes through B0.
+                activity.pendingQuery.value = "O que respondo para $name?"
+                activity.speaker.speak(
+                    "O que respondo para ${bd.i_2.B0(name, ' ')}?",
+                    TaskDispatcher(6, activity, name)
+                )
+            }
+        }
+    }
+}

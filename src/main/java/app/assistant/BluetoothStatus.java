@@ -1,0 +1,14 @@
+package app.assistant;
+
+/**
+ * The entries list is built from values(), so it follows this declaration order.
+ */
+public enum BluetoothStatus {
+    Off,
+    NoPermission,
+    BluetoothOff,
+    Waiting,
+    Connected,
+    Error;
+    private static final aa.a_2 entries = ud.d_2.q(values());
+}

@@ -1,0 +1,19 @@
+package app.assistant
+
+import java.util.UUID
+
+/** Passes a characteristic's UUID and bytes on to the peripheral. */
+class CharacteristicWriteTask(
+    val service: BlePeripheral,
+    val uuid: UUID?,
+    val bytes: ByteArray,
+    val arity: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (arity) {
+            // A null uuid throws NullPointerException when the task runs, whatever the arity.
+            0 -> BlePeripheral.onCharacteristicData(service, uuid!!, bytes)
+            else -> BlePeripheral.onCharacteristicData(service, uuid!!, bytes)
+        }
+    }
+}

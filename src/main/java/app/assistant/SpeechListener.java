@@ -1,0 +1,110 @@
+package app.assistant;
+
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+
+import app.actions.ActivityActionFunction;
+import callbacks.TextResultCallback;
+import common.ListUtils;
+import numbers.MathUtils;
+import state.FloatStateHolder;
+import state.ObservableState;
+import text.StringUtils;
+
+import java.util.ArrayList;
+
+public final class SpeechListener implements RecognitionListener {
+    public final ListenerState viewModel;
+    public final ActivityActionFunction errorCallback;
+    public final TextResultCallback resultCallback;
+
+    public SpeechListener(
+            ListenerState viewModel,
+            ActivityActionFunction errorCallback,
+            TextResultCallback resultCallback) {
+        this.viewModel      = viewModel;
+        this.errorCallback  = errorCallback;
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public final void onBeginningOfSpeech() {}
+
+    @Override
+    public final void onBufferReceived(byte[] buffers) {}
+
+    @Override
+    public final void onEndOfSpeech() {
+        ((ObservableState) viewModel.listening).setValue(false);
+    }
+
+    @Override
+    public final void onError(int error) {
+        ListenerState state = viewModel;
+        ((ObservableState) state.listening).setValue(false);
+        ((FloatStateHolder) state.rmsLevel).setFloat(0.0f);
+        String message;
+        // These are SpeechRecognizer error codes. 1 and 2 are network timeout and network, 6 and 7
+        // are speech timeout and no match, and 9 is insufficient permissions. Every other code
+        // gets the generic retry message.
+        if (error == 1 || error == 2) {
+            message = "Sem internet para reconhecer a voz";
+        } else if (error == 6 || error == 7) {
+            message = "Não ouvi nada";
+        } else if (error != 9) {
+            message = "Não entendi, tente de novo";
+        } else {
+            message = "Permita o microfone";
+        }
+        errorCallback.invoke(message);
+    }
+
+    @Override
+    public final void onEvent(int eventType, Bundle params) {}
+
+    @Override
+    public final void onPartialResults(Bundle results) {
+        // Only the first hypothesis is shown. A missing bundle, list or entry leaves the previous
+        // transcript in place.
+        if (results == null) return;
+        ArrayList list = results.getStringArrayList("results_recognition");
+        if (list == null) return;
+        String first = (String) ListUtils.firstOrNull(list);
+        if (first == null) return;
+        ((ObservableState) viewModel.transcript).setValue(first);
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle params) {
+        ((ObservableState) viewModel.listening).setValue(true);
+    }
+
+    @Override
+    public final void onResults(Bundle results) {
+        ListenerState state = viewModel;
+        ((ObservableState) state.listening).setValue(false);
+        ((FloatStateHolder) state.rmsLevel).setFloat(0.0f);
+        String first = null;
+        if (results != null) {
+            ArrayList list = results.getStringArrayList("results_recognition");
+            if (list != null) first = (String) ListUtils.firstOrNull(list);
+        }
+        // Missing or empty results become "", which clears the transcript. That "" is then
+        // reported as the same "nothing heard" error.
+        if (first == null) first = "";
+        ((ObservableState) state.transcript).setValue(first);
+        if (StringUtils.isBlank(first)) {
+            errorCallback.invoke("Não ouvi nada");
+        } else {
+            resultCallback.invoke(first);
+        }
+    }
+
+    @Override
+    public final void onRmsChanged(float rmsDb) {
+        // Maps -2 dB to 0 and 10 dB to 1, clamping values outside that range. For example, 4 dB
+        // gives (4 + 2) / 12 = 0.5.
+        float normalized = MathUtils.coerceIn((rmsDb + 2.0f) / 12.0f, 0.0f, 1.0f);
+        ((FloatStateHolder) viewModel.rmsLevel).setFloat(normalized);
+    }
+}

@@ -1,0 +1,32 @@
+package app.assistant;
+
+import android.speech.tts.TextToSpeech;
+
+// Detecta quando o engine do TextToSpeech ficou pronto e configura o idioma.
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final TextSpeaker owner;
+    
+    public TtsInitListener(TextSpeaker owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onInit(int status) {
+        // ready is written on every call; 0 is TextToSpeech.SUCCESS, and any other status leaves
+        // it false.
+        boolean success = status == 0;
+        this.owner.ready = success;
+        if (success) {
+            try {
+                TextToSpeech tts = (TextToSpeech) this.owner.tts;
+                // A null tts skips the language step while ready stays true.
+                if (tts != null) {
+                    tts.setLanguage(BrazilLocale.ptBrLocale);
+                }
+            } catch (Throwable th) {
+                // A failure in setLanguage goes to ud.d_2.o and is not rethrown.
+                ud.d_2.o(th);
+            }
+        }
+    }
+}

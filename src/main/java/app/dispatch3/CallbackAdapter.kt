@@ -1,0 +1,526 @@
+package app.dispatch3
+
+import android.provider.ContactsContract
+import android.view.KeyCharacterMap
+import api.dispatch.DispatchFunction
+import app.actions.ResultCallback2
+import app.assistant.AppEntry
+import app.assistant.AppSearch
+import app.assistant.AppSlot
+import app.assistant.ChatMessage
+import app.assistant.Favorite
+import app.assistant.PendingSpeech
+import app.assistant.Place
+import app.assistant.PrefsStore
+import callbacks.CallbackOwner
+import clickable.CancelPressTask
+import clickable.PressableNode
+import compat.PermissionUtils
+import coroutines.CoroutineLauncher
+import coroutines.ErrorHandler
+import dev.quamerel.launcher.MainActivity
+import editing.TextInput
+import functions.Mapper
+import geometry.PointerPosition
+import gesture.PositionTarget
+import gesture.PressNode
+import interaction.Press
+import keyinput.KeyEventUtils
+import keyinput.KeyEventWrapper
+import locals.HandlerLocal
+import locals.LocalHandler
+import node.ModifierLocalReader
+import selection.RequestBuilder
+import tasks.NotifyHandlerTask
+import text.Comparisons
+
+/**
+ * Each instance runs one behaviour, chosen by opcode. Receiver and argument are cast to the types
+ * that behaviour expects, so a mismatched pair throws ClassCastException. Any opcode not listed
+ * below, including a negative one, takes the final branch.
+ */
+class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, val opcode: Int) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), Mapper<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (opcode) {
+            0 -> {
+                val event = (p1 as KeyEventWrapper).nativeEvent
+                val handler = receiver as KeyHandler
+                val holder = handler.selectionState
+                val submit: Boolean = handler.editable
+                val textInput: TextInput? =
+                    if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
+                        val state = handler.deadKeyState
+                        val unicodeChar = event.getUnicodeChar()
+                        // A set high bit marks a dead key; it is kept and combined with the next character
+                        val updatedCodePointOrZero: Int? =
+                            if ((unicodeChar and Integer.MIN_VALUE) != 0) {
+                                // The mask keeps the low 31 bits, so the stored accent no longer
+                                // carries the dead-key flag.
+                                state.pendingDeadKey = unicodeChar and 2147483647
+                                null
+                            } else {
+                                val pendingDeadKey = state.pendingDeadKey
+                                if (pendingDeadKey != null) {
+                                    // The pending accent is cleared before composing, so it
+                                    // applies to exactly one following character.
+                                    state.pendingDeadKey = null
+                                    val composedOrNull = KeyCharacterMap.getDeadChar(pendingDeadKey, unicodeChar)
+                                    val composedCodePoint: Int? =
+                                        if (composedOrNull == 0) {
+                                            null
+                                        } else {
+                                            composedOrNull
+                                        }
+                                    composedCodePoint ?: unicodeChar
+                                } else {
+                                    unicodeChar
+                                }
+                            }
+                        if (updatedCodePointOrZero != null) {
+                            TextInput(StringBuilder().appendCodePoint(updatedCodePointOrZero).toString(), 1)
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                // Printable text on a non-editable field is reported as unhandled and never
+                // reaches the key mapping.
+                if (textInput != null) {
+                    return if (submit) {
+                        handler.applyCommands(listOf(textInput))
+                        holder.cachedValue = null
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (KeyEventUtils.type(event) == 2) {
+                    val action = handler.keyMapping.map(event)
+                        ?: return false
+                    // Commands that would change the text are refused while the field is not
+                    // editable.
+                    if (action.requiresEditing() && !submit) {
+                        return false
+                    }
+                    val handled = kotlin.jvm.internal.s_2()
+                    // Starts as handled; whatever value the callback leaves is returned.
+                    handled.f = true
+                    val applyActionAndSend = LayoutCallback(action, handler, handled, 3)
+                    val originalRequest = handler.currentValue
+                    val builder = RequestBuilder(
+                        originalRequest,
+                        handler.offsetMapping,
+                        handler.state.layoutResult(),
+                        holder
+                    )
+                    applyActionAndSend.invoke(builder)
+                    // onValueChange fires only when the text or the selection actually moved.
+                    if (!Comparisons.rangesEqual(
+                            builder.selection,
+                            originalRequest.selection
+                        ) || builder.text != originalRequest.text
+                    ) {
+                        handler.onValueChange.invoke(
+                            originalRequest.copy(
+                                builder.text,
+                                builder.selection
+                            )
+                        )
+                    }
+                    // Set after every mapped key, whether or not anything changed. It is skipped
+                    // when there is no undo manager.
+                    handler.undoManager?.forceSnapshot = true
+                    return handled.f
+                } else {
+                    return false
+                }
+            }
+            1 -> {
+                (receiver as ErrorHandler).onError(p1 as Throwable)
+                return Unit
+            }
+            2 -> {
+                val value = (p1 as Number).toFloat()
+                val activity = receiver as MainActivity
+                // A failed volume set is swallowed. The volume is then read back, so the state
+                // shows the real level rather than the requested one.
+                runCatching {
+                    activity.audioManager.setStreamVolume(
+                        3,
+                        Math.round(value * activity.audioManager.getStreamMaxVolume(3)),
+                        0
+                    )
+                }
+                val newVolume = activity.getVolumeFraction()
+                activity.volumeState.floatValue = newVolume
+                return Unit
+            }
+            3 -> {
+                val mode = (p1 as Number).toInt()
+                val prefsStore = receiver as PrefsStore
+                // The held value changes first. apply() then writes asynchronously and reports no
+                // failure, so a lost write only shows after a restart.
+                prefsStore.driveMode.intValue = mode
+                val sharedPrefs = prefsStore.prefs
+                val editor1 = sharedPrefs.edit()
+                editor1.putInt("driveMode", mode)
+                editor1.apply()
+                return Unit
+            }
+            4 -> {
+                val name = p1 as String
+                val activity = receiver as MainActivity
+                val normalized = AppSearch.normalizeText(name)
+                val favoritePlace: Place? =
+                    if (normalized.contains("casa")) {
+                        activity.prefs.home.value
+                    } else if (!normalized.contains("trabalho") && !normalized.contains("servico")) {
+                        null
+                    } else {
+                        activity.prefs.work.value
+                    }
+                // "servico" alone never triggers this message. If work is unsaved, that name is
+                // navigated to as spoken text instead.
+                if ((normalized.contains("casa") || normalized.contains("trabalho")) && favoritePlace == null) {
+                    return "Esse lugar ainda não foi salvo. Peça ao motorista para salvar em Tema, Lugares."
+                }
+                var displayName = name
+                if (favoritePlace != null) {
+                    // A saved place without a label is announced by the spoken name.
+                    val label = favoritePlace.label
+                    if (label != null) {
+                        displayName = label
+                    }
+                }
+                // A saved place is navigated to by itself, anything else by the spoken name
+                activity.navigateWithWaze(if (favoritePlace == null) name else null, favoritePlace)
+                return "Rota aberta no Waze para $displayName."
+            }
+            5 -> {
+                val action1 = p1 as String
+                val activity = receiver as MainActivity
+                val state = activity.media.nowPlaying.value
+                val isPlaying = state != null && state.isPlaying
+                // An unrecognised action does nothing but still answers "Feito." With no media
+                // controller, skip commands do nothing silently.
+                when (action1) {
+                    "proxima" -> activity.media.controller?.getTransportControls()?.skipToNext()
+                    "pausar" -> if (isPlaying) activity.media.togglePlayback()
+                    "anterior" -> activity.media.controller?.getTransportControls()
+                        ?.skipToPrevious()
+
+                    "tocar" -> if (activity.media.nowPlaying.value == null) {
+                        val musicApps = activity.getApps()
+                        val musicApp = AppSearch.findMatchingApp(
+                            AppSlot.MUSIC, musicApps, activity.prefs.slotApps[AppSlot.MUSIC]
+                        )
+                        if (musicApp != null) {
+                            activity.launchApp(musicApp)
+                        }
+                    } else if (!isPlaying) {
+                        activity.media.togglePlayback()
+                    }
+                }
+                return "Feito."
+            }
+            6 -> {
+                val name = p1 as String
+                val activity = receiver as MainActivity
+                val wantedName = AppSearch.normalizeText(name)
+                val favorites: List<Favorite> = activity.prefs.favorites.value
+                var target: Favorite? = null
+                val favoriteIter: Iterator<*> = favorites.iterator()
+                // Favorites are checked before contacts, and the first favorite in list order
+                // whose normalized name contains the request wins.
+                while (favoriteIter.hasNext()) {
+                    val candidate =
+                        favoriteIter.next() as Favorite
+                    if (!AppSearch.normalizeText(candidate.name).contains(wantedName)) continue
+                    target = candidate
+                    break
+                }
+                val favorite = target
+                if (favorite != null) {
+                    val label = favorite.name
+                    val number = favorite.number
+                    val permission = "android.permission.CALL_PHONE"
+                    val permissions = arrayOf(permission)
+                    activity.askPermissions(permissions, ResultCallback2(number, activity))
+                    return "Ligando para $label."
+                }
+                // A favorite needs no contacts permission; only the contacts lookup does. A
+                // non-zero result is treated as not granted, and the call is dropped until the
+                // user asks again.
+                if (PermissionUtils.checkPermission(
+                        activity,
+                        "android.permission.READ_CONTACTS"
+                    ) != 0
+                ) {
+                    val permArray = arrayOf("android.permission.READ_CONTACTS")
+                    activity.askPermissions(permArray, DispatchFunction(10))
+                    return "Preciso de acesso aos contatos. Peça ao motorista para permitir na tela e tente de novo."
+                }
+                val pair = runCatching {
+                    val contentResolver = activity.contentResolver
+                    val phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
+                    val projection = arrayOf("display_name", "data1")
+                    // The raw spoken name is used, not the normalized one. Any % or _ in it act as
+                    // LIKE wildcards.
+                    val nameLike = "%$name%"
+                    contentResolver.query(
+                        phoneUri,
+                        projection,
+                        "display_name LIKE ?",
+                        arrayOf<String>(nameLike),
+                        null
+                    )?.use { contactCursor ->
+                        if (contactCursor.moveToFirst()) Pair(
+                            contactCursor.getString(0),
+                            contactCursor.getString(1)
+                        ) else null
+                    }
+                }.getOrNull()
+                if (pair == null) {
+                    return "Não encontrei \"$name\" nos contatos."
+                }
+                val contactLabel2: String = pair.first
+                val contactNumber2: String = pair.second
+                val permission2 = "android.permission.CALL_PHONE"
+                val permissions2 = arrayOf(permission2)
+                // The call goes through a permission request; the answer is returned before the
+                // call is actually placed.
+                activity.askPermissions(permissions2, ResultCallback2(contactNumber2, activity))
+                return "Ligando para $contactLabel2."
+            }
+            7 -> {
+                val name = p1 as String
+                val activity = receiver as MainActivity
+                val wantedName = AppSearch.normalizeText(name)
+                val installedApps: List<AppEntry> = activity.getApps()
+                var exactMatch: AppEntry? = null
+                val exactIter: Iterator<*> = installedApps.iterator()
+                // An exact normalized label is searched first, so "Maps" beats an earlier "Maps
+                // Go" even when the partial match comes first in the list.
+                while (true) {
+                    if (!exactIter.hasNext()) {
+                        break
+                    }
+                    val candidate = exactIter.next() as AppEntry
+                    if (AppSearch.normalizeText(candidate.label) == wantedName) {
+                        exactMatch = candidate
+                        break
+                    }
+                }
+                var match = exactMatch
+                if (match == null) {
+                    var partialMatch: AppEntry? = null
+                    val partialIter: Iterator<*> = activity.getApps().iterator()
+                    while (true) {
+                        if (!partialIter.hasNext()) {
+                            break
+                        }
+                        val candidate = partialIter.next() as AppEntry
+                        if (AppSearch.normalizeText(candidate.label).contains(wantedName)) {
+                            partialMatch = candidate
+                            break
+                        }
+                    }
+                    match = partialMatch
+                    if (match == null) {
+                        return "Não encontrei um app chamado $name."
+                    }
+                }
+                activity.launchApp(match)
+                return "Abri o ${match.label}."
+            }
+            8 -> {
+                val message = p1 as ChatMessage
+                val activity = receiver as MainActivity
+                activity.lastMessage.value = message
+                // The message is always stored. It is spoken only when reading aloud is on and the
+                // assistant, the listener, the speaker and the pending-speech slot are all idle.
+                if (activity.prefs.readAloud.value) {
+                    if (!activity.assistant.busyState.value && !activity.listener.listState.value) {
+                        if (!activity.speaker.speaking.value && PendingSpeech.current.value == null) {
+                            activity.speakMessage(message)
+                        }
+                    }
+                }
+                return Unit
+            }
+            9 -> {
+                val position = (p1 as PointerPosition).packedValue
+                val pressNode = receiver as PressNode
+                val localHandler = ModifierLocalReader.read(pressNode, HandlerLocal.KEY) as LocalHandler?
+                if (localHandler != null) {
+                    val target = PositionTarget(pressNode, position)
+                    CoroutineLauncher.launch(
+                        pressNode.coroutineScope(),
+                        null,
+                        null,
+                        NotifyHandlerTask(pressNode, localHandler, target, null, 1),
+                        3
+                    )
+                }
+                return Unit
+            }
+            10 -> {
+                val tab = p1 as Mapper<Any?, Any?>
+                (receiver as CallbackOwner).listeners.register(tab)
+                return Unit
+            }
+            11 -> {
+                val text = p1 as String
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.name.value = text
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putString("name", text)
+                editor2.apply()
+                return Unit
+            }
+            12 -> {
+                val status = p1 as Boolean
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.autoNight.value = status
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putBoolean("autoNight", status)
+                editor2.apply()
+                return Unit
+            }
+            13 -> {
+                val status = p1 as Boolean
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.restMode.value = status
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putBoolean("restMode", status)
+                editor2.apply()
+                return Unit
+            }
+            14 -> {
+                val status = p1 as Boolean
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.autoPhone.value = status
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putBoolean("autoPhone", status)
+                editor2.apply()
+                return Unit
+            }
+            15 -> {
+                val status = p1 as Boolean
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.sounds.value = status
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putBoolean("sounds", status)
+                editor2.apply()
+                return Unit
+            }
+            16 -> {
+                val mode = (p1 as Number).toInt()
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.driveMode.intValue = mode
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putInt("driveMode", mode)
+                editor2.apply()
+                return Unit
+            }
+            17 -> {
+                val status = p1 as Boolean
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.readAloud.value = status
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putBoolean("readAloud", status)
+                editor2.apply()
+                return Unit
+            }
+            18 -> {
+                val status = p1 as Boolean
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.iphone.value = status
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putBoolean("iphone", status)
+                editor2.apply()
+                return Unit
+            }
+            19 -> {
+                val status = p1 as Boolean
+                val prefsStore1 = receiver as PrefsStore
+                prefsStore1.light.value = status
+                val sharedPrefs1 = prefsStore1.prefs
+                val editor2 = sharedPrefs1.edit()
+                editor2.putBoolean("light", status)
+                editor2.apply()
+                return Unit
+            }
+            else -> {
+                val status = p1 as Boolean
+                val messageAdapter = receiver as PressableNode
+                val pressedKeys = messageAdapter.pressedKeys
+                if (status) {
+                    messageAdapter.onFocusGained()
+                } else {
+                    if (messageAdapter.interactionSource != null) {
+                        val values = pressedKeys.values
+                        val metadata = pressedKeys.metadata
+                        // The final metadata word is never scanned. With 3 words, groups 0 and 1
+                        // are visited, and group 1 is the last.
+                        val lastGroup = metadata.size - 2
+                        if (lastGroup >= 0) {
+                            var group = 0
+                            while (true) {
+                                var slots = metadata[group]
+                                // Groups of eight slots; a group where no slot is in use is skipped
+                                if ((slots.inv() shl 7 and slots and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                    // Every group before the last scans 8 slots; the last scans 7.
+                                    // For example, with group 1 and lastGroup 3, (1 - 3).inv() is
+                                    // 1, ushr 31 gives 0, so 8 slots. With group 3, (0).inv() is
+                                    // -1, ushr 31 gives 1, so 7 slots.
+                                    val slotCount = 8 - ((group - lastGroup).inv() ushr 31)
+                                    for (slot in 0 until slotCount) {
+                                        // A control byte below 0x80 marks a used slot
+                                        if ((slots and 0xffL) < 128L) {
+                                            // The slot index is group * 8 + slot, so group 2, slot
+                                            // 3 reads values[19].
+                                            val press = values[(group shl 3) + slot] as Press
+                                            CoroutineLauncher.launch(
+                                                messageAdapter.coroutineScope(),
+                                                null,
+                                                null,
+                                                CancelPressTask(messageAdapter, press, null, 0),
+                                                3
+                                            )
+                                        }
+                                        slots = slots shr 8
+                                    }
+                                    // Only the last group scans fewer than 8 slots, so this ends
+                                    // the walk after it.
+                                    if (slotCount != 8) {
+                                        break
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break
+                                }
+                                group++
+                            }
+                        }
+                    }
+                    // Cancels are launched while iterating, before the map is emptied; clearing
+                    // first would leave nothing to cancel. With no interactionSource the entries
+                    // are dropped without any cancel being sent.
+                    pressedKeys.clear()
+                    messageAdapter.onFocusLost()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.schema;
+
+import java.util.function.Function;
+
+import app.annotations.SchemaAnnotation;
+
+public final class ExclusiveBoundGetter implements Function {
+    public final int kind;
+
+    public ExclusiveBoundGetter(int i) {
+        this.kind = i;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        SchemaAnnotation schemaAnnotation = (SchemaAnnotation) obj;
+        // Kind 0 reads exclusiveMinimum. Any other kind reads exclusiveMaximum.
+        if (i != 0) {
+            return Boolean.valueOf(schemaAnnotation.exclusiveMaximum());
+        }
+        return Boolean.valueOf(schemaAnnotation.exclusiveMinimum());
+    }
+}

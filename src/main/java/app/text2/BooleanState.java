@@ -1,0 +1,17 @@
+package app.text2;
+
+import app.runtime.AnimatedState;
+
+public final class BooleanState implements AnimatedState {
+    public final boolean flag;
+
+    public BooleanState(boolean z) {
+        this.flag = z;
+    }
+
+    @Override
+    public final Object getValue() {
+        // The value is fixed at construction and never changes.
+        return Boolean.valueOf(this.flag);
+    }
+}

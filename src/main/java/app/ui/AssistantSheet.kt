@@ -1,0 +1,130 @@
+package app.ui
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Conteúdo do painel do assistente; o tipo 1 mostra o aviso pendente sobre a lista. */
+class AssistantSheet(private val kind: Int,
+    private val state: ConversationState,
+    private val callbacks: ScreenCallbacks,
+) {
+    @Composable
+    fun render(scope: Any?) {
+        // Kind 0 renders the full panel. Any other kind renders only the pending error banner.
+        when (kind) {
+            0 -> {
+                val cfg = state.hasApiKey
+                val input = state.transcript
+                val busy = state.listening
+                // Without an API key, only the setup prompt is shown: no orb, no message list, no
+                // error banner.
+                if (!cfg) {
+                        Column(
+                            Modifier.fillMaxSize(),
+                            verticalArrangement = Arrangement.Bottom,
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                        ) {
+                            GlyphIcon(Glyph.Spark, 64, LocalAccentColor.current)
+                            Spacer(Modifier.height(18.dp))
+                            Text("Falta a sua chave da API do Claude", style = titleText(36.sp))
+                            Text("Coloque em Tema, na seção Assistente. Ela fica criptografada na central.", style = bodyText(16.sp))
+                            Spacer(Modifier.height(24.dp))
+                            ActionButton(Glyph.Theme, "Abrir Tema", true, callbacks.onOpenTheme, Modifier.width(260.dp))
+                        }
+                } else {
+                        Row(
+                            Modifier.fillMaxSize().padding(bottom = 26.dp),
+                            horizontalArrangement = Arrangement.spacedBy(36.dp),
+                        ) {
+                            Column(
+                                Modifier.width(400.dp).fillMaxHeight(),
+                                verticalArrangement = Arrangement.Bottom,
+                                horizontalAlignment = Alignment.CenterHorizontally,
+                            ) {
+                                Orb(state, Modifier.size(260.dp).pressClick(scale = 0.96f) { callbacks.onOrbTap(state) })
+                                Spacer(Modifier.height(22.dp))
+                                // The order sets priority: listening outranks thinking, which
+                                // outranks speaking. The notice is shown only when idle, with a
+                                // fixed hint if it is null.
+                                val shown = when {
+                                    // A blank transcript while listening shows a prompt rather
+                                    // than empty text.
+                                    busy -> if (input.isBlank()) "Pode falar…" else input
+                                    state.thinking -> "Pensando…"
+                                    state.speaking -> "Falando — toque para parar"
+                                    else -> state.notice ?: "Toque no orbe e fale"
+                                }
+                                // Highlighted only while listening with a non-blank transcript.
+                                // Every other state uses the secondary color.
+                                Text(
+                                    shown,
+                                    maxLines = 3,
+                                    style = titleText(28.sp, if (busy && !input.isBlank()) primaryColor else secondaryColor),
+                                )
+                                Spacer(Modifier.height(8.dp))
+                                Text("Ex.: \"me leva pra casa\", \"lê minhas mensagens\", \"responde a Ana que chego em dez minutos\"", style = bodyText(13.sp, mutedColor))
+                            }
+                            Box(Modifier.weight(1f).fillMaxHeight()) {
+                                val listState = rememberLazyListState()
+                                // Rola até a última mensagem quando a conversa cresce.
+                                LaunchedEffect(state.messages.size) {
+                                    // Guarded because lastIndex is -1 when the list is empty.
+                                    if (state.messages.isNotEmpty()) listState.animateScrollToItem(state.messages.lastIndex)
+                                }
+                                LazyColumn(
+                                    state = listState,
+                                    contentPadding = PaddingValues(170.dp),
+                                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                                ) {
+                                    items(state.messages) { MessageBubble(it) }
+                                }
+                                // Visibility follows state.error. The banner slides in and out by
+                                // its own full height from the bottom edge.
+                                AnimatedVisibility(
+                                    visible = state.error != null,
+                                    modifier = Modifier.align(Alignment.BottomCenter),
+                                    enter = slideInVertically(spring(0.8f, 300f)) { it } + fadeIn(),
+                                    exit = slideOutVertically { it } + fadeOut(),
+                                ) {
+                                    // Kind 1 reads state.error again and draws nothing if it is
+                                    // null.
+                                    AssistantSheet(1, state, callbacks).render(this)
+                                }
+                            }
+                        }
+                }
+            }
+            else -> {
+                val pending = state.error
+                // Dismissing the banner calls the same onClose callback the screen uses.
+                if (pending != null) ErrorBanner(pending, callbacks.onClose)
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.ui
+
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.model.HomeActions
+
+@Composable
+internal fun MoodSelector(selected: Int, onChange: (Int) -> Unit) {
+    val labels = listOf("Noite", "Esporte", "Calmo")
+    val sub = listOf("O tema como você montou", "Luz vermelha, movimento mais intenso", "Sem movimento, cores suaves")
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        // Labels and sub are read by the same index, so both lists must keep the same length and
+        // order; onChange receives that index (0–2), and a selected value outside that range
+        // highlights no card.
+        labels.forEachIndexed { i, l ->
+            val sel = i == selected
+            Column(
+                Modifier.weight(1f)
+                    .clickableArea(onClick = { onChange(i) })
+                    .clip(RoundedCornerShape(22.dp))
+                    .background(Color.White.copy(alpha = if (sel) 0.12f else 0.04f))
+                    .border(
+                        1.dp,
+                        if (sel) AppTypography.labelHigh.copy(alpha = 0.5f) else AppTypography.outline,
+                        RoundedCornerShape(22.dp)
+                    )
+                    .padding(16.dp)
+            ) {
+                Text(l, style = displayStyle(26.sp, if (sel) AppTypography.labelHigh else AppTypography.labelMid))
+                Text(
+                    sub[i],
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = bodyStyle(12.sp, AppTypography.labelLow)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+internal fun NightOverlay(visible: Boolean) {
+    // Fades to 0.2 alpha over 1.5 s when shown and back to 0 when hidden.
+    val a by animateFloatAsState(if (visible) 0.2f else 0f, tween(1500), label = "night")
+    // Below this threshold the fade-out has finished, so the canvas is dropped rather than drawing
+    // an invisible layer.
+    if (a > 0.001f) Canvas(Modifier.fillMaxSize()) {
+        drawRect(Color(0xFFB0360E), alpha = a)
+    }
+}
+
+@Composable
+internal fun Label(t: String) =
+    Text(t, style = bodyStyle(13.sp, AppTypography.labelLow))
+
+@Composable
+internal fun Orb(state: ConversationState, modifier: Modifier) {
+    val accent = LocalAccent.current
+    val transition = rememberInfiniteTransition(label = "orb")
+    val spinner by transition.animateFloat(
+        0f, 360f,
+        infiniteRepeatable(tween(if (state.thinking) 1400 else 9000, easing = LinearEasing)),
+        label = "spin"
+    )
+    // Swings 0→1→0, 2.6 s each way; when muted the level target becomes 0.35–0.6 (idle 0 gives
+    // 0.35, idle 1 gives 0.6).
+    val idle by transition.animateFloat(
+        0f, 1f,
+        infiniteRepeatable(tween(2600), RepeatMode.Reverse),
+        label = "breath"
+    )
+    // Follows the audio level while active, breathes slowly while muted, otherwise rests at zero.
+    val f by animateFloatAsState(
+        if (state.active) state.level else if (state.muted) idle * 0.25f + 0.35f else 0f,
+        spring(dampingRatio = 0.6f, stiffness = 300f),
+        label = "lvl"
+    )
+    Canvas(modifier) {
+        drawOrb(accent, state, idle, f, spinner)
+    }
+}
+
+@Composable
+internal fun MenuPanel(home: HomeState, actions: HomeActions, modifier: Modifier) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            // Weights only split space within each column: trip gets 1.15/2.15 (about 53%) of the
+            // left column, weather 0.85/2.15 of the right.
+            MenuCard("Viagem", Modifier.weight(1.15f)) { TripContent(home, actions) }
+            MenuCard("Lembretes", Modifier.weight(1f)) { RemindersContent(home) }
+        }
+        Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            MenuCard("Clima", Modifier.weight(0.85f)) { WeatherContent(home) }
+            MenuCard("Contatos", Modifier.weight(1.3f)) { ContactsContent(home, actions) }
+        }
+        // The row splits 1 : 1 : 1.1, so messages takes about 35% of the width.
+        MenuCard("Mensagens", Modifier.weight(1.1f).fillMaxHeight()) { MessagesContent(home, actions) }
+    }
+}
+
+@Composable
+internal fun Chip(t: String, dot: Color) {
+    val pulse by rememberInfiniteTransition(label = "chip").animateFloat(
+        0.35f, 1f,
+        infiniteRepeatable(tween(1100, easing = FastOutSlowInEasing), RepeatMode.Reverse),
+        label = "dot"
+    )
+    Row(
+        Modifier.glassCard(CircleShape).padding(horizontal = 14.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Alpha is read inside the graphicsLayer block, so the 0.35–1 pulse updates the layer
+        // without recomposing the row.
+        Box(Modifier.size(8.dp).graphicsLayer { alpha = pulse }.clip(CircleShape).background(dot))
+        Spacer(Modifier.width(8.dp))
+        Text(
+            t,
+            Modifier.widthIn(max = 200.dp),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = bodyStyle(13.sp, AppTypography.labelHigh)
+        )
+    }
+}
+
+@Composable
+internal fun OptionCard(icon: Glyph, text: String, selectedCard: Boolean, onClick: () -> Unit) {
+    val accent = LocalAccent.current
+    Row(
+        Modifier.clickableArea(onClick = onClick)
+            .clip(CircleShape)
+            .background(if (!selectedCard) Color(0xFF15181C).copy(alpha = 0.75f) else accent)
+            .border(1.dp, if (selectedCard) Color.Transparent else Color.White.copy(alpha = 0.16f), CircleShape)
+            .padding(start = 14.dp, top = 10.dp, end = 18.dp, bottom = 10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Glyph(icon, 20f, if (selectedCard) AppTypography.onAccent else AppTypography.labelHigh)
+        Spacer(Modifier.width(8.dp))
+        Text(
+            text,
+            style = bodyStyle(
+                15.sp,
+                if (selectedCard) AppTypography.onAccent else AppTypography.labelHigh,
+                FontWeight.Medium
+            )
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import app.assistant.PrefsStore;
+import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays showThemeSettings with the captured arguments. The flag value is always 9, whatever the
+ * incoming changed argument holds.
+ */
+public final class HomeScreenLambda implements Function2 {
+    public final ScreenCallbacks $callbacks;
+    public final SettingsState $callbacksB;
+    public final PrefsStore $config;
+    public final boolean $isSelected;
+    public final boolean $isVisible;
+    public final LinkedHashMap $options;
+
+    public HomeScreenLambda(PrefsStore config, LinkedHashMap options, boolean isSelected, boolean isVisible, ScreenCallbacks callbacks, SettingsState callbacksB, int flags) {
+        this.$config = config;
+        this.$options = options;
+        this.$isSelected = isSelected;
+        this.$isVisible = isVisible;
+        this.$callbacks = callbacks;
+        this.$callbacksB = callbacksB;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        int updatedFlags = q0.b_2.w(9);
+        UiComponentsKt.showThemeSettings(this.$config, this.$options, this.$isSelected, this.$isVisible, this.$callbacks, this.$callbacksB, (q0.q_2) composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

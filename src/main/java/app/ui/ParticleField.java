@@ -1,0 +1,59 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * The fixed seed 23 gives every instance the same layout, so the result is repeatable across runs.
+ */
+public final class ParticleField {
+    public float delta;
+    public float touchSlop;
+    public final he.a_2 particles;
+    public final q0.b1_2 x;
+    public final q0.z0_2 y;
+    public final q0.z0_2 alpha;
+    public final q0.z0_2 controller;
+    public final q0.z0_2 progress;
+    public final q0.z0_2 phase;
+
+    public ParticleField() {
+        Random random = new Random(23L);
+        ArrayList arrayList = new ArrayList();
+        float startX = 0.0f;
+        // Only the start is tested, so the last strip can extend past 2600. Each width is in [70,
+        // 190) and each height in [150, 340).
+        while (startX < 2600.0f) {
+            float width = (float) 70.0 + (random.nextFloat() * 120.0f);
+            float height = (float) 150.0 + (random.nextFloat() * 190.0f);
+            ArrayList arrayList2 = new ArrayList();
+            // Rows start at 18 + height and step by 19 while below 560. For height 200 that gives
+            // 218..541, 18 rows; since height stays below 340, every strip gets rows.
+            float startY = 18.0f + height;
+            while (startY < 560.0f) {
+                float col = startX + 12.0f;
+                // Columns keep a 12 margin and step by 15. For width 70 that gives 4 columns: +12,
+                // +27, +42, +57. Each point is kept with chance 0.22.
+                while (col < (startX + width) - 12.0f) {
+                    if (random.nextFloat() < 0.22f) {
+                        long offset = (long) Float.floatToRawIntBits(col) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
+                        arrayList2.add(new i1.b_2(offset));
+                    }
+                    col += 15.0f;
+                }
+                startY += 19.0f;
+            }
+            float offset = random.nextFloat();
+            arrayList.add(new ScrollBounds(startX, width, height, offset, arrayList2));
+            // The next strip starts after this one plus a gap in [6, 36).
+            startX += width + 6.0f + (random.nextFloat() * 30.0f);
+        }
+        this.particles = new he.a_2(arrayList);
+        this.x = new q0.b1_2(0L);
+        this.y = new q0.z0_2(0.0f);
+        this.alpha = new q0.z0_2(0.0f);
+        this.controller = new q0.z0_2(0.0f);
+        this.progress = new q0.z0_2(0.0f);
+        this.phase = new q0.z0_2(0.0f);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+/**
+ * Both kinds pass color and visible to PulsingPuck with w(1). The incoming flag is only
+ * type-checked, never used.
+ */
+public final class ValueLambda implements ia.n_2 {
+    public final int kind;
+    public final long color;
+    public final boolean visible;
+
+    public ValueLambda(long color, boolean visible, int changed, int kind) {
+        this.kind = kind;
+        this.color = color;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int kind = this.kind;
+        q0.q_2 composer3 = (q0.q_2) composer;
+        ((Integer) changed).getClass();
+        switch (kind) {
+            case 0: {
+                int changed3 = q0.b_2.w(1);
+                CallScreens.PulsingPuck(color, visible, composer3, changed3);
+                break;
+            }
+            default: {
+                int changed3 = q0.b_2.w(1);
+                CallScreens.PulsingPuck(color, visible, composer3, changed3);
+                break;
+            }
+        }
+        return t9.y_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package text.style;
+
+import graphics.Brush;
+
+/**
+ * Style to apply to foreground text: a single color or a brush.
+ */
+public interface ForegroundStyle {
+    /**
+     * The alpha of the style
+     */
+    float getAlpha();
+
+    /**
+     * The color of the style
+     */
+    long getColor();
+
+    /**
+     * The brush of the style
+     */
+    Brush getBrush();
+}
