@@ -3,7 +3,7 @@ package app.actions
 import android.graphics.Typeface
 import android.text.Spannable
 import app.assistant.UpdateChecker
-import app.assistant.UpdateInfo
+import app.assistant.Release
 import app.ui.TextRenderer
 import app.ui.UpdateAvailableCard
 import dev.quamerel.launcher.MainActivity
@@ -25,7 +25,7 @@ class ContentLambda(
         var defaultValue = 0
         when (index) {
             0 -> {
-                val updateInfo = target as UpdateInfo?
+                val updateInfo = target as Release?
                 val activity = context as MainActivity
                 val scope = first as l.w_2
                 val composer = second as q_2

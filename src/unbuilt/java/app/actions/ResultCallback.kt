@@ -3,7 +3,7 @@ package app.actions
 import android.net.Uri
 import android.provider.ContactsContract
 import androidx.activity.result.ActivityResult
-import app.assistant.BackgroundKind
+import app.assistant.AvatarMode
 import app.assistant.Favorite
 import dev.quamerel.launcher.MainActivity
 
@@ -42,7 +42,7 @@ class ResultCallback(
                     // The counter rises by one on each successful pick and is saved under
                     // "carPhoto".
                     carPhoto.intValue = carPhoto.intValue + 1
-                    prefs.setBackground(BackgroundKind.PHOTO)
+                    prefs.setBackground(AvatarMode.PHOTO)
                     val editor = prefs.sp.edit()
                     editor.putInt("carPhoto", carPhoto.intValue)
                     editor.apply()

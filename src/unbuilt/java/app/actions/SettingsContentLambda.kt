@@ -6,7 +6,7 @@ import app.assistant.ChatMessage
 import app.assistant.ListenerState
 import app.assistant.LocationTracker
 import app.assistant.NotificationUtils
-import app.assistant.PrefsStore
+import app.assistant.AppPreferences
 import app.assistant.Weather
 import app.assistant.WeatherFetcher
 import app.ui.HomeState
@@ -89,7 +89,7 @@ class SettingsContentLambda(
                 val changed5 = composer.h(prefs)
                 var next5 = composer.K()
                 if (changed5 or false || next5 == sentinel) {
-                    next5 = b0.v1_2(1, prefs, PrefsStore::class.java, "updateDriveMode", "updateDriveMode(I)V", 0, 3)
+                    next5 = b0.v1_2(1, prefs, AppPreferences::class.java, "updateDriveMode", "updateDriveMode(I)V", 0, 3)
                     composer.f0(next5)
                 }
                 val onDriveMode = next5 as (Int) -> Unit

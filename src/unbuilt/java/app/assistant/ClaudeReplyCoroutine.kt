@@ -31,7 +31,7 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
         }
 
         // Mostra a fala do usuário e passa ao estado "pensando".
-        postStatus(ConversationTurn(userTurn = true, text = userText, false))
+        postStatus(Turn(userTurn = true, text = userText, false))
         postOnMain { state = AssistantState.Thinking }
         return try {
             // Every user turn carries the current context as a prefix, so the model sees state as
@@ -49,7 +49,7 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
                     // O modelo recusou: removo a última mensagem do histórico e respondo com uma frase curta.
                     history.removeAt(history.lastIndex)
                     val refusal = "Desculpe, não posso ajudar com isso."
-                    postStatus(ConversationTurn(userTurn = false, text = refusal, false))
+                    postStatus(Turn(userTurn = false, text = refusal, false))
                     return refusal
                 }
                 history += message.toParam()
@@ -66,7 +66,7 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
                         .joinToString(" ")
                         .trim()
                     val reply = finalText.takeIf { it.isNotBlank() } ?: "Feito."
-                    postStatus(ConversationTurn(userTurn = false, text = reply, false))
+                    postStatus(Turn(userTurn = false, text = reply, false))
                     return reply
                 }
 
@@ -91,23 +91,23 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
             }
 
             "Demorei demais para resolver isso. Pode repetir de outro jeito?".also {
-                postStatus(ConversationTurn(userTurn = false, text = it, false))
+                postStatus(Turn(userTurn = false, text = it, false))
             }
         } catch (e: UnauthorizedException) {
             "A chave da API do Claude não foi aceita. Confira em Tema, Assistente.".also {
-                postStatus(ConversationTurn(userTurn = false, text = it, false))
+                postStatus(Turn(userTurn = false, text = it, false))
             }
         } catch (e: RateLimitException) {
             "Muitas perguntas seguidas. Tente de novo em instantes.".also {
-                postStatus(ConversationTurn(userTurn = false, text = it, false))
+                postStatus(Turn(userTurn = false, text = it, false))
             }
         } catch (e: AnthropicServiceException) {
             "O Claude está indisponível agora. Tente de novo daqui a pouco.".also {
-                postStatus(ConversationTurn(userTurn = false, text = it, false))
+                postStatus(Turn(userTurn = false, text = it, false))
             }
         } catch (e: Exception) {
             "Sem conexão com o Claude. Confira a internet da central.".also {
-                postStatus(ConversationTurn(userTurn = false, text = it, false))
+                postStatus(Turn(userTurn = false, text = it, false))
             }
         } finally {
             // Runs on every exit path, including the early returns inside repeat.

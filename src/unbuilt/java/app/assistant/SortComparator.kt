@@ -8,14 +8,6 @@ internal class SortComparator(private val source: Any, private val kind: Int) : 
     constructor(comparator: Comparator<*>) : this(comparator, 1)
 
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
-        // most launched first
-        0 -> {
-            val s = source as AppPreferences
-            // b is read before a, so the order is descending; apps never launched count as 0.
-            val cb = s.launchCounts[(b as AppEntry).componentName] ?: 0
-            val ca = s.launchCounts[(a as AppEntry).componentName] ?: 0
-            compareValues(cb, ca)
-        }
         1 -> {
             var result = (source as Comparator<Any?>).compare(a, b)
             // Ties fall back to a second comparison.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class VoiceAssistant(
     private val secrets: CompositeAdapter,
-    private val prefs: PrefsStore,
+    private val prefs: AppPreferences,
 ) {
     var chatSession: ChatSession? = null
 
@@ -39,7 +39,7 @@ class VoiceAssistant(
     private var clientKey: String? = null
 
     // ─── estado observado pela UI ───────────────────────────────────
-    val listState = mutableStateOf<List<ConversationTurn>>(emptyList())
+    val listState = mutableStateOf<List<Turn>>(emptyList())
     val busyState = mutableStateOf(false)
     val replyState = mutableStateOf<PendingReply?>(null)
 
@@ -50,7 +50,7 @@ class VoiceAssistant(
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private fun postStatus(turn: ConversationTurn) {
+    private fun postStatus(turn: Turn) {
         // Appends as a new list on the main thread, so Compose observers see the change.
         mainHandler.post { listState.value = listState.value + turn }
     }
@@ -145,13 +145,13 @@ class VoiceAssistant(
             when (name) {
                 "navegar" -> {
                     val reply = runOnMain { actions.navigate(stringArg(args, "destino")) }
-                    postStatus(ConversationTurn(false, "Rota: " + stringArg(args, "destino"), true))
+                    postStatus(Turn(false, "Rota: " + stringArg(args, "destino"), true))
                     Pair(reply, false)
                 }
                 "musica" -> Pair(runOnMain { actions.media(stringArg(args, "acao")) }, false)
                 "ligar" -> {
                     val reply = runOnMain { actions.call(stringArg(args, "contato")) }
-                    postStatus(ConversationTurn(false, "Ligando: " + stringArg(args, "contato"), true))
+                    postStatus(Turn(false, "Ligando: " + stringArg(args, "contato"), true))
                     Pair(reply, false)
                 }
                 "abrir_app" -> Pair(runOnMain { actions.openApp(stringArg(args, "nome")) }, false)
@@ -229,7 +229,7 @@ class VoiceAssistant(
         } else {
             false
         }
-        postStatus(ConversationTurn(false, if (sent) "Enviado para $sender" else "Falhou ao enviar para $sender", true))
+        postStatus(Turn(false, if (sent) "Enviado para $sender" else "Falhou ao enviar para $sender", true))
         // The second value is the error flag, so a failed send is reported to the model as an
         // error.
         return Pair(

@@ -11,7 +11,7 @@ import app.assistant.ChatMessage
 import app.assistant.Favorite
 import app.assistant.PendingSpeech
 import app.assistant.Place
-import app.assistant.PrefsStore
+import app.assistant.AppPreferences
 import callbacks.CallbackOwner
 import clickable.CancelPressTask
 import clickable.PressableNode
@@ -158,7 +158,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             3 -> {
                 val mode = (p1 as Number).toInt()
-                val prefsStore = receiver as PrefsStore
+                val prefsStore = receiver as AppPreferences
                 // The held value changes first. apply() then writes asynchronously and reports no
                 // failure, so a lost write only shows after a restart.
                 prefsStore.driveMode.intValue = mode
@@ -372,7 +372,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             11 -> {
                 val text = p1 as String
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.name.value = text
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()
@@ -382,7 +382,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             12 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.autoNight.value = status
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()
@@ -392,7 +392,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             13 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.restMode.value = status
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()
@@ -402,7 +402,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             14 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.autoPhone.value = status
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()
@@ -412,7 +412,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             15 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.sounds.value = status
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()
@@ -422,7 +422,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             16 -> {
                 val mode = (p1 as Number).toInt()
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.driveMode.intValue = mode
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()
@@ -432,7 +432,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             17 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.readAloud.value = status
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()
@@ -442,7 +442,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             18 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.iphone.value = status
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()
@@ -452,7 +452,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             19 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as PrefsStore
+                val prefsStore1 = receiver as AppPreferences
                 prefsStore1.light.value = status
                 val sharedPrefs1 = prefsStore1.prefs
                 val editor2 = sharedPrefs1.edit()

@@ -5,12 +5,11 @@ import android.os.SystemClock
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import app.assistant.ClaudeReplyCoroutine
-import app.assistant.DriveMode
+import app.assistant.AppSlot
 import app.assistant.LocationProcessor
 import app.assistant.NightTimeChecker
 import app.assistant.NotificationUtils
 import app.assistant.NowPlaying
-import app.assistant.PlaybackState
 import app.assistant.Release
 import app.assistant.UpdateChecker
 import app.assistant.AppEntry
@@ -512,7 +511,7 @@ class SpeedWatchCoroutine : z9.i_2, ia.n_2 {
                 // CELULAR is selected 340 ms after start, and the highlight is kept for 3000 ms
                 // before it fades.
                 if (selectMode) {
-                    (subject as ModePicker).onSelect.invoke(DriveMode.CELULAR)
+                    (subject as ModePicker).onSelect.invoke(AppSlot.CELULAR)
                     label = 2
                     if (dd.a0_2.f(3000L, this) === suspended) {
                         return suspended
@@ -546,7 +545,7 @@ class SpeedWatchCoroutine : z9.i_2, ia.n_2 {
                     ud.d_2.O(result)
                 }
                 while (true) {
-                    val playback = subject as PlaybackState?
+                    val playback = subject as NowPlaying?
                     if (playback == null || !playback.playing) {
                         return outcome
                     }

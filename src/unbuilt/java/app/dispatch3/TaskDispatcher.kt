@@ -12,7 +12,7 @@ import app.assistant.AppEntry
 import app.assistant.AppSlot
 import app.assistant.BlePeripheral
 import app.assistant.ChatMessage
-import app.assistant.ConversationTurn
+import app.assistant.Turn
 import app.assistant.ListenerState
 import app.assistant.PendingReply
 import app.assistant.VoiceAssistant
@@ -259,7 +259,7 @@ class TaskDispatcher(
 
             9 -> {
                 val first = first as VoiceAssistant
-                val second = second as ConversationTurn
+                val second = second as Turn
                 // Only the latest 30 turns are kept; appending to a list of 30 drops the oldest.
                 first.listState.value = ListUtils.takeLastItems(
                     ListUtils.append(

@@ -222,7 +222,7 @@ private fun progressRow(
 }
 
 @Composable
-private fun statusBanner(turn: ConversationTurn) {
+private fun statusBanner(turn: Turn) {
     val accentColor = AppTypography.LocalAccentColor.current
     Row(
         modifier = Modifier.fillMaxWidth(),

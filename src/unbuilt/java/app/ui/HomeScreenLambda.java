@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.assistant.PrefsStore;
+import app.assistant.AppPreferences;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class HomeScreenLambda implements Function2 {
     public final ScreenCallbacks $callbacks;
     public final SettingsState $callbacksB;
-    public final PrefsStore $config;
+    public final AppPreferences $config;
     public final boolean $isSelected;
     public final boolean $isVisible;
     public final LinkedHashMap $options;
 
-    public HomeScreenLambda(PrefsStore config, LinkedHashMap options, boolean isSelected, boolean isVisible, ScreenCallbacks callbacks, SettingsState callbacksB, int flags) {
+    public HomeScreenLambda(AppPreferences config, LinkedHashMap options, boolean isSelected, boolean isVisible, ScreenCallbacks callbacks, SettingsState callbacksB, int flags) {
         this.$config = config;
         this.$options = options;
         this.$isSelected = isSelected;

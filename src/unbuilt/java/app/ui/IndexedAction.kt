@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.SharedPreferences
-import app.assistant.AppSettings
+import app.assistant.AppPreferences
 
 class IndexedAction(
     val target: Any?,
@@ -18,7 +18,7 @@ class IndexedAction(
                 return Unit
             }
             1 -> {
-                val app = target as AppSettings
+                val app = target as AppPreferences
                 // The in-memory accent is updated first; apply() then writes the preference
                 // asynchronously.
                 app.accent.i(value)

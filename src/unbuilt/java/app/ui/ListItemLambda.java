@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.assistant.ConversationTurn;
+import app.assistant.Turn;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 public final class ListItemLambda implements Function4 {
     public final int variant;
     /**
-     * For variant 0 this must be a List of ConversationTurn. For any other variant it must be a
+     * For variant 0 this must be a List of Turn. For any other variant it must be a
      * y0.c_2.
      */
     public final Object $messages;
@@ -35,7 +35,7 @@ public final class ListItemLambda implements Function4 {
                 // The mask 147 with target 146 covers the index bits. An index outside the list
                 // throws IndexOutOfBoundsException.
                 if (composerImpl.N(changed & 1, (changed & 147) != 146)) {
-                    ConversationTurn turn = (ConversationTurn) ((List) this.$messages).get(index);
+                    Turn turn = (Turn) ((List) this.$messages).get(index);
                     composerImpl.V(-1701915880);
                     UiComponentsKt.statusBanner(turn, composerImpl, 0);
                     composerImpl.p(false);

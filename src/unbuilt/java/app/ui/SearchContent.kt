@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.assistant.PrefsStore
+import app.assistant.AppPreferences
 
 /** Rounded search bar: icon, a placeholder while empty, and a single-line field. */
 @Composable
@@ -50,7 +50,7 @@ internal fun SearchContent(state: MutableState<String>, accent: Color) {
 
 /** Field for the name used in the greeting, with its caption below. */
 @Composable
-internal fun NameField(state: PrefsStore, accent: Color) {
+internal fun NameField(state: AppPreferences, accent: Color) {
     val radius = 18.dp
     Box(
         Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(radius)).background(FieldBackground)

@@ -9,14 +9,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.assistant.PrefsStore
+import app.assistant.AppPreferences
 
 /**
  * Conteúdo de um bloco da tela de ajustes.
  *
- * `caseId` seleciona o bloco; `state` é o PrefsStore com os ajustes.
+ * `caseId` seleciona o bloco; `state` é o AppPreferences com os ajustes.
  */
-class SettingsBlock(@JvmField val state: PrefsStore, @JvmField val caseId: Int) {
+class SettingsBlock(@JvmField val state: AppPreferences, @JvmField val caseId: Int) {
     @Composable
     operator fun invoke() {
         // Any caseId outside 0..5, including negatives, falls through to the speed-reaction block.

@@ -13,11 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.assistant.PrefsStore
+import app.assistant.AppPreferences
 
 // Duas colunas roláveis lado a lado com as seções de Ajustes.
 internal fun sections(
-    settings: PrefsStore,
+    settings: AppPreferences,
     accentColor: Color,
     carSettings: SettingsController,
     assistant: AssistantController,

@@ -1,13 +1,13 @@
 package app.ui
 
-import app.assistant.PrefsStore
+import app.assistant.AppPreferences
 
 /**
  * Kind 0/1 step oilEvery by 1000 within 3000..20000, kind 2/3 cycle licMonth through 0..12, and
  * kind 4 and any other kind cycle plate through -1..9. Each step updates state, then persists it
  * under the same key.
  */
-class SettingsStepper(val kind: Int, val settings: PrefsStore) : () -> Unit {
+class SettingsStepper(val kind: Int, val settings: AppPreferences) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification
 import app.assistant.ActionPair
 import app.assistant.CallInfo
 import app.assistant.ChatMessage
-import app.assistant.NotificationInfo
+import app.assistant.NavInfo
 import app.assistant.NotificationUtils
 import app.assistant.RankComparator
 import graphics.KeyEventUtils
@@ -63,7 +63,7 @@ class MediaListenerService : NotificationListenerService() {
             // 128x128.
             val icon = try { n.getLargeIcon()?.loadDrawable(this)?.let { drawable -> KeyEventUtils.drawableToBitmap(drawable, 128, 128) }?.let { bmp -> BitmapIcon(bmp) } } catch (e: Throwable) { null }
 
-            NotificationInfo(title, subtitle, bottomText, icon, it.packageName)
+            NavInfo(title, subtitle, bottomText, icon, it.packageName)
         }
 
         // 2. Process Info (Persistent / Ongoing)

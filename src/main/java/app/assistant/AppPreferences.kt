@@ -21,6 +21,7 @@ import org.json.JSONObject
 class AppPreferences(activity: MainActivity) {
     private val prefs: SharedPreferences =
         activity.getSharedPreferences("quamerel", Context.MODE_PRIVATE)
+    val sp: SharedPreferences get() = prefs
 
     val name = mutableStateOf(prefs.getString("name", "Alex") ?: "")
     val accent = mutableIntStateOf(prefs.getInt("accent", 0))
@@ -47,7 +48,7 @@ class AppPreferences(activity: MainActivity) {
     val light = mutableStateOf(prefs.getBoolean("light", false))
     val updateUrl = mutableStateOf(prefs.getString("updateUrl", "") ?: "")
     /**
-     * One favorite per line as packageName|label; limit 2 keeps any '|' inside the label, and
+     * One favorite per line as name|number; limit 2 keeps any '|' inside the number, and
      * lines without '|' are dropped.
      */
     val favorites = mutableStateOf(
@@ -106,7 +107,7 @@ class AppPreferences(activity: MainActivity) {
     fun setFavorites(list: ArrayList<Favorite>) {
         // Only the first four are kept, and the stored string matches the state.
         favorites.value = list.take(4)
-        prefs.edit { putString("favorites", favorites.value.joinToString("\n") { favorite -> "${favorite.packageName}|${favorite.label}" }) }
+        prefs.edit { putString("favorites", favorites.value.joinToString("\n") { favorite -> "${favorite.name}|${favorite.number}" }) }
     }
 
     fun odometerValue(): Float = odometer.value

@@ -10,5 +10,5 @@ public enum BluetoothStatus {
     Waiting,
     Connected,
     Error;
-    private static final aa.a_2 entries = ud.d_2.q(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

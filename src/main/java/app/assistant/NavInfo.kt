@@ -1,12 +1,12 @@
 package app.assistant
 
-import j1.f_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /** Navigation info: title, text, sub text, icon and source package. */
 data class NavInfo(
     val title: String,
     val text: String,
     val sub: String,
-    val icon: f_2?,
+    val icon: ImageBitmap?,
     val pkg: String,
 )

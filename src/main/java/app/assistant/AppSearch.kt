@@ -22,11 +22,11 @@ object AppSearch {
             .map { info ->
                 AppEntry(
                     label = info.loadLabel(pm).toString(),
-                    packageName = info.activityInfo.packageName,
-                    activityName = info.activityInfo.name
+                    pkg = info.activityInfo.packageName,
+                    activity = info.activityInfo.name
                 )
             }
-            .distinctBy { it.componentName() }
+            .distinctBy { it.componentName }
             .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER, AppEntry::label))
     }
 
@@ -38,11 +38,11 @@ object AppSearch {
         // A stored component beats every slot rule. If it is no longer installed, matching falls
         // through.
         if (preferredComponent != null) {
-            apps.firstOrNull { it.componentName() == preferredComponent }?.let { return it }
+            apps.firstOrNull { it.componentName == preferredComponent }?.let { return it }
         }
         // Package order in the slot sets the priority.
         for (pkg in slot.packageNames) {
-            apps.firstOrNull { it.packageName == pkg }?.let { return it }
+            apps.firstOrNull { it.pkg == pkg }?.let { return it }
         }
         for (keyword in slot.keywords) {
             val matches = apps.filter { app ->
@@ -59,12 +59,12 @@ object AppSearch {
             if (matches.isEmpty()) continue
             // Among label matches, prefer packages outside "com.android."; otherwise take the
             // first in list order.
-            return matches.firstOrNull { !it.packageName.startsWith("com.android.") }
+            return matches.firstOrNull { !it.pkg.startsWith("com.android.") }
                 ?: matches.first()
         }
         // The slot's preferred package is only tried after every keyword fails.
         slot.preferredPackage?.let { preferred ->
-            apps.firstOrNull { it.packageName == preferred }?.let { return it }
+            apps.firstOrNull { it.pkg == preferred }?.let { return it }
         }
         return null
     }

@@ -1,7 +1,7 @@
 package app.assistant;
 
-import app.enums.EnumEntries;
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AvatarMode {
     CITY, SILHOUETTE, PHOTO;
@@ -9,7 +9,7 @@ public enum AvatarMode {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,12 +1,12 @@
 package app.assistant
 
-import j1.f_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /** What is currently playing in any app. */
 data class NowPlaying(
     val title: String,
     val artist: String,
-    val art: f_2?,
+    val art: ImageBitmap?,
     val isPlaying: Boolean,
     val durationMs: Long,
     val positionMs: Long,

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.assistant.PrefsStore
+import app.assistant.AppPreferences
 import java.time.DayOfWeek
 import java.time.LocalDate
 
@@ -8,7 +8,7 @@ import java.time.LocalDate
  * One-line reminders: oil change due by km, the licensing month and the
  * rodízio day for the plate's final digit.
  */
-fun buildReminders(p: PrefsStore): List<String> {
+fun buildReminders(p: AppPreferences): List<String> {
     val today = LocalDate.now()
     val last = p.plate
     return buildList(10) {
@@ -16,7 +16,7 @@ fun buildReminders(p: PrefsStore): List<String> {
         if (p.oilAt.value >= 0f) {
             // For example, 10000 + 5000 − 14700 = 300 km, which gives "em 300 km". Zero or less
             // means the change is overdue, and 600 or more shows nothing.
-            val km = (p.oilAt.value + p.oilEvery.intValue - p.odometer).toFloat()
+            val km = (p.oilAt.value + p.oilEvery.intValue - p.odometer.value).toFloat()
             if (km <= 0f) add("Troca de óleo vencida há ${(-km).toInt()} km")
             else if (km < 600f) add("Troca de óleo em ${km.toInt()} km")
         }
