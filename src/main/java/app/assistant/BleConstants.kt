@@ -11,10 +11,10 @@ object BleConstants {
      * GATT lookups match these exact UUIDs, so changing one makes that service or characteristic
      * unfindable.
      */
-    val serviceUuid: UUID = UUID.fromString("7905F431-B5CE-4E99-A40F-4B1E122D00D0")
-    val rxCharUuid: UUID = UUID.fromString("9FBF120D-6301-42D9-8C58-25E699A21DBD")
-    val txCharUuid: UUID = UUID.fromString("69D1D8F3-45E1-49A8-9821-9BBDFDAAD9D9")
-    val statusCharUuid: UUID = UUID.fromString("22EAC6E9-24D6-4BB5-BE44-B36ACE7C7BFB")
+    @JvmField val serviceUuid: UUID = UUID.fromString("7905F431-B5CE-4E99-A40F-4B1E122D00D0")
+    @JvmField val rxCharUuid: UUID = UUID.fromString("9FBF120D-6301-42D9-8C58-25E699A21DBD")
+    @JvmField val txCharUuid: UUID = UUID.fromString("69D1D8F3-45E1-49A8-9821-9BBDFDAAD9D9")
+    @JvmField val statusCharUuid: UUID = UUID.fromString("22EAC6E9-24D6-4BB5-BE44-B36ACE7C7BFB")
 
     /** Standard CCCD client-characteristic-configuration descriptor. */
     val descriptorUuid: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")

@@ -2,7 +2,7 @@ package app.assistant;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class BleCallbackRunnable implements Runnable {
     public final int           kind;
@@ -47,7 +47,7 @@ public final class BleCallbackRunnable implements Runnable {
                 }
                 // A blank adapter name counts as no name, so the message falls back to the plain
                 // waiting text.
-                if (name == null || StringUtils.isBlank(name)) name = null;
+                if (name == null || StringsKt.isBlank(name)) name = null;
                 // This runs after the catch blocks, including after the NoPermission status was
                 // set there.
                 controller.setStatus(BluetoothStatus.Waiting,

@@ -1,9 +1,9 @@
 package app.assistant;
 
 import android.bluetooth.BluetoothGattCharacteristic;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class CharacteristicReadTask implements Producer {
+public final class CharacteristicReadTask implements Function0<Object> {
     public final int                         kind;
     public final BlePeripheral               controller;
     public final BluetoothGattCharacteristic characteristic;
@@ -25,9 +25,9 @@ public final class CharacteristicReadTask implements Producer {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return controller.subscribe(characteristic);
+                return controller.enableNotifications(characteristic);
             default:
-                return controller.subscribe(characteristic);
+                return controller.enableNotifications(characteristic);
         }
     }
 }

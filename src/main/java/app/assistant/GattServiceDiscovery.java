@@ -4,10 +4,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
-import core.Unit;
-import functions.Producer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class GattServiceDiscovery implements Producer {
+public final class GattServiceDiscovery implements Function0<Object> {
     public final int           kind;
     public final int           code;
     public final BlePeripheral controller;
@@ -34,8 +34,8 @@ public final class GattServiceDiscovery implements Producer {
             case 0: {
                 int error = code;
                 BlePeripheral controller = this.controller;
-                if (BlePeripheral.isRetryableError(error, controller)) {
-                    BlePeripheral.retryBond(controller);
+                if (controller.isAuthError(error)) {
+                    controller.retryBond();
                 } else {
                     controller.drainQueue();
                 }
@@ -97,8 +97,8 @@ public final class GattServiceDiscovery implements Producer {
                         controller.enqueue(new CharacteristicReadTask(controller, n, 0));
                         controller.enqueue(new CharacteristicReadTask(controller, w, 1));
                     }
-                } else if (BlePeripheral.isRetryableError(error, controller)) {
-                    BlePeripheral.retryBond(controller);
+                } else if (controller.isAuthError(error)) {
+                    controller.retryBond();
                 } else {
                     controller.drainQueue();
                     controller.resetWithStatus("Falha ao ler os serviços do iPhone (" + error + ")");

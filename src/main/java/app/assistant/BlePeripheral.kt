@@ -15,19 +15,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.ParcelUuid
 import android.os.SystemClock
-import api.dispatch.DispatchFunction
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
 import app.actions.BluetoothStateReceiver
-import app.compat.AdvertiseCompat
-import app.compose.ComposeFunctions
 import app.dispatch3.TaskDispatcher
-import app.producer.Producer
-import app.text.StringUtils
-import app.text.TextCodec
-import app.util.ByteUtils
-import app.util.EmptyListHolder
-import app.util.ListUtils
-import app.util.PermissionChecker
-import app.util.TaskQueue
 import dev.quamerel.launcher.MainActivity
 import java.util.UUID
 import ui.content.GattOperationRunnable
@@ -40,20 +31,20 @@ import ui.content.GattOperationRunnable
 class BlePeripheral(activity: MainActivity) {
 
     val context = activity.applicationContext
-    val statusFlow = ComposeFunctions.mutableStateOf(BluetoothStatus.Off)
-    val statusTextFlow = ComposeFunctions.mutableStateOf("Desligado")
-    val messagesFlow = ComposeFunctions.mutableStateOf(EmptyListHolder.empty)
+    @JvmField val statusFlow = mutableStateOf(BluetoothStatus.Off)
+    val statusTextFlow = mutableStateOf("Desligado")
+    val messagesFlow = mutableStateOf(emptyList<PhoneMessage>())
     
     val handler = Handler(Looper.getMainLooper())
-    val bluetoothManager = context.getSystemService(BluetoothManager::class.java)
+    @JvmField val bluetoothManager = context.getSystemService(BluetoothManager::class.java)
 
     /**
      * GATT operations run one at a time. sending is true while one is in flight, and generation is
      * bumped on every reset and drain, so each posted timeout belongs to exactly one value of it.
      */
-    val pendingOps = TaskQueue()
-    var sending = false
-    var generation = 0
+    val pendingOps = ArrayDeque<() -> Any?>()
+    @JvmField var sending = false
+    @JvmField var generation = 0
 
     /**
      * uids announced as new whose record has not arrived yet; only these trigger onMessage.
@@ -65,30 +56,30 @@ class BlePeripheral(activity: MainActivity) {
     val statusById = HashMap<Int, Int>()
 
     var running = false
-    var advertising = false
-    var remoteDevice: BluetoothDevice? = null
+    @JvmField var advertising = false
+    @JvmField var remoteDevice: BluetoothDevice? = null
 
     var gattServer: BluetoothGattServer? = null
     var advertiser: BluetoothLeAdvertiser? = null
 
-    var gatt: BluetoothGatt? = null
-    var writeCharacteristic: BluetoothGattCharacteristic? = null
-    var readCharacteristic: BluetoothGattCharacteristic? = null
-    var notifyCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField var gatt: BluetoothGatt? = null
+    @JvmField var writeCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField var readCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField var notifyCharacteristic: BluetoothGattCharacteristic? = null
 
     /**
      * Holds status-characteristic chunks until a whole record is present.
      */
     var receiveBuffer = ByteArray(0)
 
-    var bonding = false
+    @JvmField var bonding = false
     private val BOND_MAX_ATTEMPTS = 2
-    var bondAttempts = 0
+    @JvmField var bondAttempts = 0
 
     var retryCount = 0
-    var notifyEnabled = false
+    @JvmField var notifyEnabled = false
 
-    var onMessage: DispatchFunction? = null
+    var onMessage: ((PhoneMessage) -> Any?)? = null
     var receiverRegistered = false
 
     /**
@@ -136,7 +127,7 @@ class BlePeripheral(activity: MainActivity) {
         if (!running || gattServer != null) return
         if (Build.VERSION.SDK_INT >= 31) {
             val missing = listOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE")
-                .filter { PermissionChecker.checkPermission(context, it) != 0 }
+                .filter { ContextCompat.checkSelfPermission(context, it) != 0 }
             if (missing.isNotEmpty()) {
                 setStatus(BluetoothStatus.NoPermission, "Permita o acesso ao Bluetooth")
                 return
@@ -191,7 +182,7 @@ class BlePeripheral(activity: MainActivity) {
         startAdvertising(includeDeviceName = true)
     }
 
-    fun enqueue(producer: Producer) {
+    fun enqueue(producer: () -> Any?) {
         pendingOps.addLast(producer)
         // Draining only when idle keeps a second operation from overlapping the one in flight.
         if (!sending) drainQueue()
@@ -217,7 +208,7 @@ class BlePeripheral(activity: MainActivity) {
     /**
      * Exceptions become null, which drainQueue treats as not started.
      */
-    fun invokeSafely(block: Producer): Any? {
+    fun invokeSafely(block: () -> Any?): Any? {
         return try { block() } catch (e: SecurityException) { setStatus(BluetoothStatus.NoPermission, "Permissão de Bluetooth negada"); null } catch (_: Exception) { null }
     }
 
@@ -232,7 +223,7 @@ class BlePeripheral(activity: MainActivity) {
             val filter = IntentFilter()
             filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED")
             filter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED")
-            val registerAttempt = runCatching { PermissionChecker.registerReceiver(context, stateReceiver, filter, 2) }
+            val registerAttempt = runCatching { ContextCompat.registerReceiver(context, stateReceiver, filter, 2) }
             // A failed registration leaves the flag false, so stop won't unregister and the next
             // start retries.
             receiverRegistered = registerAttempt.isSuccess
@@ -257,8 +248,8 @@ class BlePeripheral(activity: MainActivity) {
     }
 
     fun setStatus(status: BluetoothStatus, text: String) {
-        statusFlow.setValue(status)
-        statusTextFlow.setValue(text)
+        statusFlow.value = status
+        statusTextFlow.value = text
     }
 
     val stateReceiver = BluetoothStateReceiver(this, 2)
@@ -284,7 +275,7 @@ class BlePeripheral(activity: MainActivity) {
         // The name goes only in the scan response, so it doesn't compete with the service UUID for
         // advertising-packet space.
         if (Build.VERSION.SDK_INT >= 31) {
-            AdvertiseCompat.addServiceUuid(dataBuilder, ParcelUuid(BleConstants.serviceUuid))
+            dataBuilder.addServiceSolicitationUuid(ParcelUuid(BleConstants.serviceUuid))
         } else {
             dataBuilder.addServiceUuid(ParcelUuid(BleConstants.serviceUuid))
         }
@@ -304,7 +295,7 @@ class BlePeripheral(activity: MainActivity) {
         } catch (e: SecurityException) { setStatus(BluetoothStatus.NoPermission, "Permissão de Bluetooth negada"); null } catch (_: Exception) { null } != null
     }
 
-    var includeDeviceName = true
+    @JvmField var includeDeviceName = true
 
     val gattServerCallback = GattServerCallback(this)
 
@@ -340,7 +331,7 @@ class BlePeripheral(activity: MainActivity) {
         enqueue(BleConnectionTask(this, 0))
     }
 
-    fun runOnHandler(gatt: BluetoothGatt, block: Producer) {
+    fun runOnHandler(gatt: BluetoothGatt, block: () -> Any?) {
         val wrapped = GattOperationRunnable(gatt, this, block, 1)
         handler.post(wrapped)
     }
@@ -404,7 +395,7 @@ class BlePeripheral(activity: MainActivity) {
                 if ((flags and 4) == 0 || cmd == 4) sendAck(uid)
             } else if (type == 0x01) {
                 // Updates are ignored for uids not in the list.
-                val currentMessages = messagesMutableState.getValue() as Iterable<PhoneMessage>
+                val currentMessages = messagesMutableState.value as Iterable<PhoneMessage>
                 val messageExists = currentMessages.any { it.uid == uid }
                 if (messageExists) {
                     statusByIdMap[uid] = cmd
@@ -413,15 +404,15 @@ class BlePeripheral(activity: MainActivity) {
             } else if (type == 0x02) {
                 pendingIdsSet.remove(uid)
                 statusByIdMap.remove(uid)
-                val currentMessages = messagesMutableState.getValue() as Iterable<PhoneMessage>
+                val currentMessages = messagesMutableState.value as Iterable<PhoneMessage>
                 val messageExists = currentMessages.any { it.uid == uid }
                 if (messageExists) {
-                    val messages = messagesMutableState.getValue() as Iterable<PhoneMessage>
+                    val messages = messagesMutableState.value as Iterable<PhoneMessage>
                     val filteredMessages = ArrayList<PhoneMessage>()
                     for (msg in messages) {
                         if (!(msg.uid == uid)) filteredMessages.add(msg)
                     }
-                    messagesMutableState.setValue(filteredMessages)
+                    messagesMutableState.value = filteredMessages
                 }
             }
         } else {
@@ -459,7 +450,7 @@ class BlePeripheral(activity: MainActivity) {
                         if (offset + 3 + fieldLen > receiveBuffer.size) break
                         // Fields are keyed by type, so a repeated type overwrites the earlier one.
                         // Types 0, 1 and 3 are used.
-                        fields[fieldType] = String(receiveBuffer, offset + 3, fieldLen, TextCodec.charset)
+                        fields[fieldType] = String(receiveBuffer, offset + 3, fieldLen, Charsets.UTF_8)
                         offset += fieldLen + 3
                         fieldIndex++
                         if (fieldIndex == 3) parsedSuccessfully = true
@@ -470,31 +461,31 @@ class BlePeripheral(activity: MainActivity) {
                         // Unknown app ids show their last segment with the first letter
                         // upper-cased. If that is blank, the raw id is shown.
                         val appName = BleConstants.phoneApps[appId] ?: run {
-                            val lastSegment = StringUtils.lastSegment(appId, '.')
+                            val lastSegment = appId.substringAfterLast('.')
                             val displayName = if (lastSegment.isNotEmpty()) {
                                 lastSegment[0].toString().uppercase() + lastSegment.substring(1)
                             } else lastSegment
-                            if (StringUtils.isBlank(displayName)) appId else displayName
+                            if (displayName.isBlank()) appId else displayName
                         }
                         PhoneMessage(
                             uid = uid,
-                            app = appId,
+                            appId = appId,
                             appName = appName,
-                            title = StringUtils.trimText(fields[1] ?: "").toString(),
-                            text = StringUtils.trimText(fields[3] ?: "").toString(),
-                            status = statusByIdMap[uid] ?: 0,
-                            receivedAt = System.currentTimeMillis()
+                            title = (fields[1] ?: "").trim(),
+                            text = (fields[3] ?: "").trim(),
+                            categoryId = statusByIdMap[uid] ?: 0,
+                            time = System.currentTimeMillis()
                         )
                     } else null
                     
                     if (parsedMessage == null) break
                     val endOffset = offset
                     // Consumed bytes are removed so the loop can parse a following record.
-                    receiveBuffer = ByteUtils.copyOfRange(receiveBuffer, endOffset, receiveBuffer.size)
+                    receiveBuffer = receiveBuffer.copyOfRange(endOffset, receiveBuffer.size)
                     // A record re-sent for an already delivered uid only refreshes the list.
                     val wasPending = pendingIdsSet.remove(parsedMessage.uid)
                     
-                    val allMessages = messagesMutableState.getValue() as Iterable<PhoneMessage>
+                    val allMessages = messagesMutableState.value as Iterable<PhoneMessage>
                     val filteredList = ArrayList<PhoneMessage>()
                     for (msg in allMessages) {
                         if (!(msg.uid == parsedMessage.uid)) filteredList.add(msg)
@@ -502,7 +493,7 @@ class BlePeripheral(activity: MainActivity) {
                     // The new message goes first and replaces any older entry with the same uid.
                     val finalCombinedList = listOf(parsedMessage) + filteredList
                     
-                    messagesMutableState.setValue(ListUtils.takeLast(finalCombinedList, 30))
+                    messagesMutableState.value = finalCombinedList.take(30)
                     
                     if (wasPending) {
                         // Handler exceptions are swallowed so parsing continues.
@@ -568,7 +559,7 @@ class BlePeripheral(activity: MainActivity) {
             (if (Build.VERSION.SDK_INT >= 30) device.alias else null) ?: device.name
         } catch (e: SecurityException) { setStatus(BluetoothStatus.NoPermission, "Permissão de Bluetooth negada"); null } catch (_: Exception) { null }
         if (name != null) {
-            val notBlank = !StringUtils.isBlank(name)
+            val notBlank = !name.isBlank()
             if (notBlank) return name
         }
         return "iPhone"

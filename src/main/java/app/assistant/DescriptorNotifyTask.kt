@@ -20,17 +20,17 @@ class DescriptorNotifyTask(
             if (descriptor.characteristic.uuid == BleConstants.rxCharUuid) {
                 // A successful write resets the bond retry count.
                 service.bondAttempts = 0
-                service.setStatus(BleStatus.Connected, "Conectado a ${service.getDeviceName(service.remoteDevice)}")
+                service.setStatus(BluetoothStatus.Connected, "Conectado a ${service.getDeviceName(service.remoteDevice)}")
             }
             service.drainQueue()
         } else {
             // A retryable failure leaves the queue alone and hands over to the bond retry.
-            if (BlePeripheral.isRetryableError(status, service)) {
-                BlePeripheral.retryBond(service)
+            if (service.isAuthError(status)) {
+                service.retryBond()
             } else {
                 // A non-retryable failure still drains the queue before the error is reported.
                 service.drainQueue()
-                service.setStatus(BleStatus.Error, "O iPhone recusou as notificações ($status)")
+                service.setStatus(BluetoothStatus.Error, "O iPhone recusou as notificações ($status)")
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.assistant;
 
 import android.bluetooth.BluetoothGatt;
-import core.Unit;
-import functions.Producer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BleConnectionTask implements Producer {
+public final class BleConnectionTask implements Function0<Object> {
     public final int           kind;
     public final BlePeripheral controller;
 

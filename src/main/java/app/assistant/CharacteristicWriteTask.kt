@@ -12,8 +12,8 @@ class CharacteristicWriteTask(
     override fun invoke() {
         when (arity) {
             // A null uuid throws NullPointerException when the task runs, whatever the arity.
-            0 -> BlePeripheral.onCharacteristicData(service, uuid!!, bytes)
-            else -> BlePeripheral.onCharacteristicData(service, uuid!!, bytes)
+            0 -> service.onCharacteristicData(uuid!!, bytes)
+            else -> service.onCharacteristicData(uuid!!, bytes)
         }
     }
 }
