@@ -18,6 +18,7 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import java.util.UUID
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothManager
 
-class IPhoneStandIn(context: Context, name: String = "iPhone de Ana", address: String = "4C:57:CA:00:00:01") {
+class IPhoneStandIn(private val context: Context, name: String = "iPhone de Ana", address: String = "4C:57:CA:00:00:01") {
     private val manager = context.getSystemService(BluetoothManager::class.java)!!
     val device: BluetoothDevice = manager.adapter.getRemoteDevice(address)
     private val main = Handler(Looper.getMainLooper())
@@ -36,6 +37,13 @@ class IPhoneStandIn(context: Context, name: String = "iPhone de Ana", address: S
     /** False: connection attempts to the phone fail, as when it is out of range. */
     var reachable = true
     var chunkSize = 512
+    /** False: the phone is not paired yet and accepts the launcher's createBond. */
+    var bonded = true
+        set(value) {
+            field = value
+            shadowOf(device).setBondState(if (value) BluetoothDevice.BOND_BONDED else BluetoothDevice.BOND_NONE)
+            shadowOf(device).setCreatedBond(true)
+        }
     val subscriptions = mutableListOf<UUID>()
     val commands = mutableListOf<ByteArray>()
     private val notifications = HashMap<Int, Array<String>>()
@@ -47,7 +55,7 @@ class IPhoneStandIn(context: Context, name: String = "iPhone de Ana", address: S
 
     init {
         shadowOf(device).setName(name)
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        bonded = true
         shadowOf(device).setGattConnectionInterceptor { launcherConnected(it) }
     }
 
@@ -71,6 +79,12 @@ class IPhoneStandIn(context: Context, name: String = "iPhone de Ana", address: S
         ShadowBluetoothManager.reset()
         shadowOf(server).notifyDisconnection(device)
     }
+
+    /** The user confirms the pairing on the phone; the system announces the bond. */
+    fun confirmPairing() = context.sendBroadcast(
+        Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+            .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED),
+    )
 
     /** The launcher's link to the phone drops. */
     fun dropLink() = shadow().notifyDisconnection(device.address)

@@ -50,6 +50,16 @@ class BlePeripheralTest {
     }
 
     @Test
+    fun anUnpairedPhoneIsAskedToPairAndItsServicesAreReadOnceBonded() {
+        phone.bonded = false
+        linkUp()
+        assertEquals("Confirme o pareamento no iPhone", ble.statusTextFlow.value)
+        phone.confirmPairing()
+        looper.idleFor(Duration.ofMillis(800))
+        assertEquals("Conectado a iPhone de Ana", ble.statusTextFlow.value)
+    }
+
+    @Test
     fun chunkedRecordsAreReassembledAndTheNewestThirtyKept() {
         linkUp()
         phone.chunkSize = 6
