@@ -14,18 +14,18 @@ import kotlin.math.sin
  * ataque curto e decaimento exponencial.
  */
 internal object ChimePlayer {
-    var enabled: Boolean = true
+    @JvmField var enabled: Boolean = true
 
-    val first: ShortArray by lazy {
+    @JvmField val toneFirst = lazy {
         render(listOf(660.0 to 0.10, 880.0 to 0.14), amplitude = 0.22, decayRate = 9.0, gap = 0.055)
     }
-    val second: ShortArray by lazy {
+    @JvmField val toneSecond = lazy {
         render(listOf(784.0 to 0.10, 1047.0 to 0.16), amplitude = 0.22, decayRate = 8.5, gap = 0.055)
     }
 
     private fun render(notes: List<Pair<Double, Double>>, amplitude: Double, decayRate: Double, gap: Double): ShortArray {
         val sampleRate = 44100
-        // Notes overlap by gap, and 50 ms of tail is added. Example for first: 0.10 + 0.14 − 0.055
+        // Notes overlap by gap, and 50 ms of tail is added. Example for toneFirst: 0.10 + 0.14 − 0.055
         // + 0.05 = 0.235 s, which is 10363 samples.
         val total = (notes.sumOf { it.second } - gap * (notes.size - 1) + 0.05)
         val n = (sampleRate * total).toInt()
@@ -33,7 +33,7 @@ internal object ChimePlayer {
         var t0 = 0.0
         for ((freq, duration) in notes) {
             val start = (sampleRate * t0).toInt()
-            // Each note rings 250 ms past its duration but is cut at the buffer end. In first, the
+            // Each note rings 250 ms past its duration but is cut at the buffer end. In toneFirst, the
             // second note starts at 0.045 s, which is sample 1984.
             val len = (sampleRate * (duration + 0.25)).toInt().coerceAtMost(n - start)
             for (i in 0 until len) {
@@ -53,7 +53,7 @@ internal object ChimePlayer {
         return ShortArray(n) { (buf[it].coerceIn(-1.0, 1.0) * Short.MAX_VALUE).toInt().toShort() }
     }
 
-    fun play(pcm: ShortArray) {
+    fun playPcm(pcm: ShortArray) {
         try {
             // Static mode holds the whole clip at 2 bytes per mono 16-bit sample.
             val track = AudioTrack.Builder()

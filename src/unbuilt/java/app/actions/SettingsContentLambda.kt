@@ -180,7 +180,7 @@ class SettingsContentLambda(
                     // into one HomeState.
                     val reminders = Reminders.buildReminders(activity.prefs)
                     val favorites = activity.prefs.favorites.value as List<*>
-                    val statusFlow = NotificationUtils.statusFlow.value as List<*>
+                    val statusFlow = NotificationUtils.messages.value as List<*>
                     val homeState = HomeState(speed, tripTime, tripInterval, odometer, weather, reminders, favorites, statusFlow)
                     val changed = composer.h(activity.speed)
                     var next = composer.K()

@@ -5,8 +5,8 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
 /**
- * caseId 0 runs the stored ia.a_2; any other value opens a text classification session for the
- * stored m0.p_2.
+ * Opens a text classification session for the stored m0.p_2. The app's branch (caseId 0) was
+ * VoiceAssistant.runOnMain's withContext block, which builds from VoiceAssistant.kt.
  */
 public final class SuspendAction extends z9.i_2 implements ia.n_2 {
     public final Object input;
@@ -21,8 +21,6 @@ public final class SuspendAction extends z9.i_2 implements ia.n_2 {
     @Override
     public final x9.c_2 create(Object value, x9.c_2 completion) {
         switch (this.caseId) {
-            case 0:
-                return new SuspendAction((ia.a_2) this.input, completion, 0);
             default:
                 return new SuspendAction((m0.p_2) this.input, completion, 1);
 
@@ -32,10 +30,6 @@ public final class SuspendAction extends z9.i_2 implements ia.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         switch (this.caseId) {
-            case 0:
-                y9.a_2 suspended = y9.a_2.COROUTINE_SUSPENDED;
-                ud.d_2.O(result);
-                return ((ia.a_2) this.input).invoke();
             default:
                 y9.a_2 suspended2 = y9.a_2.COROUTINE_SUSPENDED;
                 ud.d_2.O(result);
@@ -67,12 +61,6 @@ public final class SuspendAction extends z9.i_2 implements ia.n_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         switch (this.caseId) {
-            case 0:
-                // Both cases build a fresh instance and run it at once with t9.y_2.a as the
-                // result.
-                SuspendAction action = (SuspendAction) create((dd.w_2) scope, (x9.c_2) completion);
-                t9.y_2 unit = t9.y_2.a;
-                return action.invokeSuspend(unit);
             default:
                 SuspendAction action2 = (SuspendAction) create((dd.w_2) scope, (x9.c_2) completion);
                 t9.y_2 unit2 = t9.y_2.a;

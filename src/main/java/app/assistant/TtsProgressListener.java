@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.UtteranceProgressListener;
 
+import androidx.compose.runtime.MutableState;
+
 // Listener de progresso das utterances. Atualiza o estado reativo de fala e
 // dispara o callback pendente na main thread quando o onDone chega.
 public final class TtsProgressListener extends UtteranceProgressListener {
@@ -15,27 +17,27 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     
     @Override
     public final void onStart(String utteranceId) {
-        q0.d1_2 mutableState = (q0.d1_2) this.owner.speakingState;
+        MutableState<Boolean> mutableState = this.owner.speaking;
         mutableState.setValue(Boolean.TRUE);
     }
     
     @Override
     public final void onDone(String utteranceId) {
-        q0.d1_2 mutableState = (q0.d1_2) this.owner.speakingState;
+        MutableState<Boolean> mutableState = this.owner.speaking;
         mutableState.setValue(Boolean.FALSE);
         // The callback is cleared before posting, so a second onDone cannot run it twice; it
         // always runs on the main thread.
-        ia.a_2 cb = (ia.a_2) this.owner.pendingCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> cb = this.owner.pendingCallback;
         if (cb != null) {
             this.owner.pendingCallback = null;
-            new Handler(Looper.getMainLooper()).post(new b3.a_2(cb, 8));
+            new Handler(Looper.getMainLooper()).post(cb::invoke);
         }
     }
     
     @Override
     public final void onError(String utteranceId) {
         // onError leaves pendingCallback set, so it waits for a later onDone.
-        q0.d1_2 mutableState = (q0.d1_2) this.owner.speakingState;
+        MutableState<Boolean> mutableState = this.owner.speaking;
         mutableState.setValue(Boolean.FALSE);
     }
 }

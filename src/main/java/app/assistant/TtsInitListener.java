@@ -18,14 +18,14 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         this.owner.ready = success;
         if (success) {
             try {
-                TextToSpeech tts = (TextToSpeech) this.owner.tts;
+                TextToSpeech tts = this.owner.tts;
                 // A null tts skips the language step while ready stays true.
                 if (tts != null) {
-                    tts.setLanguage(BrazilLocale.ptBrLocale);
+                    tts.setLanguage(BrazilLocaleKt.getPtBrLocale());
                 }
             } catch (Throwable th) {
-                // A failure in setLanguage goes to ud.d_2.o and is not rethrown.
-                ud.d_2.o(th);
+                // A failure in setLanguage becomes a Result failure (runCatching) and is not rethrown.
+                kotlin.ResultKt.createFailure(th);
             }
         }
     }

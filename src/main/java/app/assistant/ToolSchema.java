@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class ToolBuilder {
+public final class ToolSchema {
 
     /**
      * The enum key is added only when enumValues is non-null, so an empty list still produces an
@@ -15,16 +15,16 @@ public final class ToolBuilder {
      */
     public static JsonValue buildPropertySchema(String type, String description,
                                          List enumValues) {
-        v9.e_2 propB = new v9.e_2();
+        Map propB = new java.util.LinkedHashMap();
         propB.put("type", type);
         propB.put("description", description);
         if (enumValues != null) {
             propB.put("enum", enumValues);
         }
-        return JsonValue.Companion.from(propB.b());
+        return JsonValue.Companion.from(propB);
     }
 
-    public static final Tool buildTool(ToolBuilder toolBuilder, String name, String description,
+    public final Tool buildTool(String name, String description,
                                 Map properties) {
         Tool.Builder toolB = Tool.Companion.builder().name(name)
                 .description(description).strict(true);
@@ -38,7 +38,7 @@ public final class ToolBuilder {
                     (JsonValue) entry.getValue());
         }
         // Every property key becomes required, in the map's key iteration order.
-        List required = u9.n_2.R0((Iterable) properties.keySet());
+        List required = kotlin.collections.CollectionsKt.toList((Iterable) properties.keySet());
         schemaB.properties(propsB.build()).required(required);
         // In JSON Schema, additionalProperties false rejects input keys not listed in properties.
         schemaB.putAdditionalProperty("additionalProperties",

@@ -6,38 +6,46 @@ import android.content.Context;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class NotificationUtils {
     public static Context appContext;
-    public static final q0.d1_2 permissionFlow;
-    public static final q0.d1_2 statusFlow;
-    public static final v9.g_2 allowedPackages;
-    public static final Object appNames;
-    public static final q0.d1_2 contentFlow;
-    public static b0.v1_2 pendingCallback;
-    public static final q0.d1_2 flagFlow;
-    public static final HashMap cache;
-    public static final HashSet seenKeys;
+    public static final MutableState<Map<String, String>> permissionFlow;
+    public static final MutableState<List<ChatMessage>> messages;
+    public static final Set<String> allowedPackages;
+    public static final Map<String, String> appNames;
+    public static final MutableState<NavInfo> contentFlow;
+    public static Function1<ChatMessage, Unit> pendingCallback;
+    public static final MutableState<CallInfo> flagFlow;
+    public static final HashMap<String, ActionPair> replyActions;
+    public static final HashSet<String> seenKeys;
 
     static {
         // Only these two packages are placed in allowedPackages.
-        v9.g_2 sList = new v9.g_2();
+        Set<String> sList = new HashSet<>();
         sList.add("com.waze");
         sList.add("com.google.android.apps.maps");
-        // Finish the set; an empty one falls back to the shared empty instance.
-        v9.e_2 builder = sList.f;
-        builder.b();
-        allowedPackages = builder.n > 0 ? sList : v9.g_2.g;
+        allowedPackages = Collections.unmodifiableSet(sList);
         // Maps package names to display names; two messaging packages share the name "Mensagens".
-        appNames = u9.z_2.Z(new t9.i_2("com.whatsapp", "WhatsApp"), new t9.i_2("com.whatsapp.w4b", "WhatsApp Business"), new t9.i_2("org.telegram.messenger", "Telegram"), new t9.i_2("com.google.android.apps.messaging", "Mensagens"), new t9.i_2("com.android.mms", "Mensagens"), new t9.i_2("com.facebook.orca", "Messenger"));
-        contentFlow = q0.b_2.p(null);
-        permissionFlow = q0.b_2.p(u9.v_2.f);
-        statusFlow = q0.b_2.p(u9.u_2.f);
-        flagFlow = q0.b_2.p(null);
-        cache = new HashMap();
-        seenKeys = new HashSet();
+        appNames = kotlin.collections.MapsKt.mapOf(new Pair("com.whatsapp", "WhatsApp"), new Pair("com.whatsapp.w4b", "WhatsApp Business"), new Pair("org.telegram.messenger", "Telegram"), new Pair("com.google.android.apps.messaging", "Mensagens"), new Pair("com.android.mms", "Mensagens"), new Pair("com.facebook.orca", "Messenger"));
+        contentFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        permissionFlow = SnapshotStateKt.mutableStateOf(Collections.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+        messages = SnapshotStateKt.mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        flagFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        replyActions = new HashMap<>();
+        seenKeys = new HashSet<>();
     }
 
     /**
@@ -86,7 +94,7 @@ public abstract class NotificationUtils {
             for (String keyword : keywords) {
                 CharSequence title = action.title;
                 String text = title != null ? title.toString() : null;
-                if (text != null && bd.i_2.b0(text, keyword, true)) {
+                if (text != null && kotlin.text.StringsKt.contains(text, keyword, true)) {
                     return action.actionIntent;
                 }
             }

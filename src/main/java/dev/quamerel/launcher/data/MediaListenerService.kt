@@ -9,9 +9,9 @@ import app.assistant.ChatMessage
 import app.assistant.NavInfo
 import app.assistant.NotificationUtils
 import app.assistant.RankComparator
-import graphics.KeyEventUtils
-import image.BitmapIcon
-import messaging.MessagingInfo
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.app.NotificationCompat.MessagingStyle
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Rebuilds every published flow from the full active list on each event, so the posted or removed
@@ -24,7 +24,7 @@ class MediaListenerService : NotificationListenerService() {
     }
 
     override fun onListenerDisconnected() {
-        // Only the media, info and call flows are cleared here; statusFlow and seenKeys survive a
+        // Only the media, info and call flows are cleared here; messages and seenKeys survive a
         // disconnect.
         NotificationUtils.contentFlow.value = null
         NotificationUtils.permissionFlow.value = emptyMap()
@@ -61,7 +61,7 @@ class MediaListenerService : NotificationListenerService() {
             val bottomText = n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT)?.toString() ?: ""
             // A failed icon load only drops the icon, not the media card. The bitmap is always
             // 128x128.
-            val icon = try { n.getLargeIcon()?.loadDrawable(this)?.let { drawable -> KeyEventUtils.drawableToBitmap(drawable, 128, 128) }?.let { bmp -> BitmapIcon(bmp) } } catch (e: Throwable) { null }
+            val icon = try { n.getLargeIcon()?.loadDrawable(this)?.let { drawable -> drawable.toBitmap(128, 128) }?.let { bmp -> bmp.asImageBitmap() } } catch (e: Throwable) { null }
 
             NavInfo(title, subtitle, bottomText, icon, it.packageName)
         }
@@ -97,10 +97,10 @@ class MediaListenerService : NotificationListenerService() {
             // When no label matches, accept falls back to action index 1 and reject to index 0.
             // Either is null if there are too few actions.
             CallInfo(
-                label = NotificationUtils.getNotificationTitle(it).takeIf { t -> t.isNotBlank() } ?: "Ligação",
-                packageName = it.packageName,
-                acceptIntent = NotificationUtils.findActionIntent(actions, "atender", "answer", "aceitar") ?: actions.getOrNull(1)?.actionIntent,
-                rejectIntent = NotificationUtils.findActionIntent(actions, "recusar", "decline", "rejeitar", "desligar", "hang") ?: actions.getOrNull(0)?.actionIntent
+                name = NotificationUtils.getNotificationTitle(it).takeIf { t -> t.isNotBlank() } ?: "Ligação",
+                app = it.packageName,
+                answer = NotificationUtils.findActionIntent(actions, "atender", "answer", "aceitar") ?: actions.getOrNull(1)?.actionIntent,
+                decline = NotificationUtils.findActionIntent(actions, "recusar", "decline", "rejeitar", "desligar", "hang") ?: actions.getOrNull(0)?.actionIntent
             )
         }
 
@@ -108,7 +108,7 @@ class MediaListenerService : NotificationListenerService() {
         val msgAt = currentNotifications.mapNotNull { sbn ->
             val note = sbn.notification
             val appName = NotificationUtils.appNames[sbn.packageName]
-            val messagingInfo = try { MessagingInfo.fromNotification(note) } catch (e: Throwable) { null }
+            val messagingInfo = try { MessagingStyle.extractMessagingStyleFromNotification(note) } catch (e: Throwable) { null }
 
             // Kept if the app is in appNames, the category is message, or MessagingInfo parsed.
             if (appName == null && note.category != Notification.CATEGORY_MESSAGE && messagingInfo == null) return@mapNotNull null
@@ -132,36 +132,36 @@ class MediaListenerService : NotificationListenerService() {
 
             // The cache entry is overwritten only when a reply action exists. It is not removed
             // when the reply action goes away.
-            if (replyAct != null) NotificationUtils.cache[cid] = ActionPair(replyAct, markReadAct)
+            if (replyAct != null) NotificationUtils.replyActions[cid] = ActionPair(replyAct, markReadAct)
 
             ChatMessage(
                 conversation = cid,
-                title = if (isGroup) "$title · $subLabel" else title,
+                sender = if (isGroup) "$title · $subLabel" else title,
                 text = text,
-                bottomText = appName ?: "Mensagem",
-                packageName = sbn.packageName,
-                timestamp = lastMsg?.timestamp?.takeIf { it > 0L } ?: sbn.postTime,
+                app = appName ?: "Mensagem",
+                pkg = sbn.packageName,
+                time = lastMsg?.timestamp?.takeIf { it > 0L } ?: sbn.postTime,
                 canReply = replyAct != null,
                 isGroup = isGroup
             )
         }
 
         // Messages whose key was not seen before
-        val newMsgs = msgAt.filter { NotificationUtils.seenKeys.add("${it.conversation}${it.timestamp}${it.text.hashCode()}") }
+        val newMsgs = msgAt.filter { NotificationUtils.seenKeys.add("${it.conversation}${it.time}${it.text.hashCode()}") }
 
         // Merge & Filter Messages
         if (msgAt.isNotEmpty() || newMsgs.isNotEmpty()) {
             // newMsgs holds only entries whose key went into seenKeys for the first time, so
             // reposts are not re-announced. New entries come first, so distinctBy keeps them over
             // the stored copy. The list is capped at 40 after sorting.
-            val finalMsgs = (newMsgs + NotificationUtils.statusFlow.value)
-                .distinctBy { "${it.conversation}${it.timestamp}${it.text.hashCode()}" }
+            val finalMsgs = (newMsgs + NotificationUtils.messages.value)
+                .distinctBy { "${it.conversation}${it.time}${it.text.hashCode()}" }
                 .sortedWith(RankComparator(2))
                 .take(40)
 
             // Published before the callbacks run. When no message notifications exist, the
             // previous list stays.
-            NotificationUtils.statusFlow.value = finalMsgs
+            NotificationUtils.messages.value = finalMsgs
         }
 
         // Trigger callbacks for new messages only

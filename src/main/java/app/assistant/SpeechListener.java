@@ -3,25 +3,23 @@ package app.assistant;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
-import app.actions.ActivityActionFunction;
-import callbacks.TextResultCallback;
-import common.ListUtils;
-import numbers.MathUtils;
-import state.FloatStateHolder;
-import state.ObservableState;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 public final class SpeechListener implements RecognitionListener {
     public final ListenerState viewModel;
-    public final ActivityActionFunction errorCallback;
-    public final TextResultCallback resultCallback;
+    public final Function1<String, Unit> errorCallback;
+    public final Function1<String, Unit> resultCallback;
 
     public SpeechListener(
             ListenerState viewModel,
-            ActivityActionFunction errorCallback,
-            TextResultCallback resultCallback) {
+            Function1<String, Unit> errorCallback,
+            Function1<String, Unit> resultCallback) {
         this.viewModel      = viewModel;
         this.errorCallback  = errorCallback;
         this.resultCallback = resultCallback;
@@ -35,14 +33,14 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public final void onEndOfSpeech() {
-        ((ObservableState) viewModel.listening).setValue(false);
+        viewModel.getListening().setValue(false);
     }
 
     @Override
     public final void onError(int error) {
         ListenerState state = viewModel;
-        ((ObservableState) state.listening).setValue(false);
-        ((FloatStateHolder) state.rmsLevel).setFloat(0.0f);
+        state.getListening().setValue(false);
+        state.getRmsLevel().setFloatValue(0.0f);
         String message;
         // These are SpeechRecognizer error codes. 1 and 2 are network timeout and network, 6 and 7
         // are speech timeout and no match, and 9 is insufficient permissions. Every other code
@@ -69,31 +67,31 @@ public final class SpeechListener implements RecognitionListener {
         if (results == null) return;
         ArrayList list = results.getStringArrayList("results_recognition");
         if (list == null) return;
-        String first = (String) ListUtils.firstOrNull(list);
+        String first = (String) CollectionsKt.firstOrNull((java.util.List<String>) list);
         if (first == null) return;
-        ((ObservableState) viewModel.transcript).setValue(first);
+        viewModel.getTranscript().setValue(first);
     }
 
     @Override
     public final void onReadyForSpeech(Bundle params) {
-        ((ObservableState) viewModel.listening).setValue(true);
+        viewModel.getListening().setValue(true);
     }
 
     @Override
     public final void onResults(Bundle results) {
         ListenerState state = viewModel;
-        ((ObservableState) state.listening).setValue(false);
-        ((FloatStateHolder) state.rmsLevel).setFloat(0.0f);
+        state.getListening().setValue(false);
+        state.getRmsLevel().setFloatValue(0.0f);
         String first = null;
         if (results != null) {
             ArrayList list = results.getStringArrayList("results_recognition");
-            if (list != null) first = (String) ListUtils.firstOrNull(list);
+            if (list != null) first = (String) CollectionsKt.firstOrNull((java.util.List<String>) list);
         }
         // Missing or empty results become "", which clears the transcript. That "" is then
         // reported as the same "nothing heard" error.
         if (first == null) first = "";
-        ((ObservableState) state.transcript).setValue(first);
-        if (StringUtils.isBlank(first)) {
+        state.getTranscript().setValue(first);
+        if (StringsKt.isBlank(first)) {
             errorCallback.invoke("Não ouvi nada");
         } else {
             resultCallback.invoke(first);
@@ -104,7 +102,7 @@ public final class SpeechListener implements RecognitionListener {
     public final void onRmsChanged(float rmsDb) {
         // Maps -2 dB to 0 and 10 dB to 1, clamping values outside that range. For example, 4 dB
         // gives (4 + 2) / 12 = 0.5.
-        float normalized = MathUtils.coerceIn((rmsDb + 2.0f) / 12.0f, 0.0f, 1.0f);
-        ((FloatStateHolder) viewModel.rmsLevel).setFloat(normalized);
+        float normalized = RangesKt.coerceIn((rmsDb + 2.0f) / 12.0f, 0.0f, 1.0f);
+        viewModel.getRmsLevel().setFloatValue(normalized);
     }
 }

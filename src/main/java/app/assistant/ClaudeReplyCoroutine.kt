@@ -20,7 +20,7 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
         // Stored value is Base64 of a 12-byte GCM IV followed by ciphertext and a 128-bit tag. Any
         // failure (no key, bad Base64, tag mismatch) yields null.
         val token = runCatching {
-            val stored = secrets.prefs.getString("claude_api_key", null) ?: return@runCatching null
+            val stored = secrets.preferences.getString("claude_api_key", null) ?: return@runCatching null
             val blob = Base64.decode(stored, Base64.NO_WRAP)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(Cipher.DECRYPT_MODE, secrets.getOrCreateSecretKey(), GCMParameterSpec(128, blob, 0, 12))
@@ -31,12 +31,12 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
         }
 
         // Mostra a fala do usuário e passa ao estado "pensando".
-        postStatus(Turn(userTurn = true, text = userText, false))
-        postOnMain { state = AssistantState.Thinking }
+        postStatus(Turn(fromUser = true, text = userText, false))
+        postOnMain { busyState.value = true }
         return try {
             // Every user turn carries the current context as a prefix, so the model sees state as
             // of this request.
-            history += MessageParam.ofUser("[contexto: ${getActions().describeContext()}]\n$userText")
+            history += MessageParam.ofUser("[contexto: ${actions.describeContext()}]\n$userText")
             trimHistory()
 
             // At most 8 model calls per request. Each tool round or pause uses one.
@@ -49,7 +49,7 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
                     // O modelo recusou: removo a última mensagem do histórico e respondo com uma frase curta.
                     history.removeAt(history.lastIndex)
                     val refusal = "Desculpe, não posso ajudar com isso."
-                    postStatus(Turn(userTurn = false, text = refusal, false))
+                    postStatus(Turn(fromUser = false, text = refusal, false))
                     return refusal
                 }
                 history += message.toParam()
@@ -66,7 +66,7 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
                         .joinToString(" ")
                         .trim()
                     val reply = finalText.takeIf { it.isNotBlank() } ?: "Feito."
-                    postStatus(Turn(userTurn = false, text = reply, false))
+                    postStatus(Turn(fromUser = false, text = reply, false))
                     return reply
                 }
 
@@ -91,26 +91,26 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
             }
 
             "Demorei demais para resolver isso. Pode repetir de outro jeito?".also {
-                postStatus(Turn(userTurn = false, text = it, false))
+                postStatus(Turn(fromUser = false, text = it, false))
             }
         } catch (e: UnauthorizedException) {
             "A chave da API do Claude não foi aceita. Confira em Tema, Assistente.".also {
-                postStatus(Turn(userTurn = false, text = it, false))
+                postStatus(Turn(fromUser = false, text = it, false))
             }
         } catch (e: RateLimitException) {
             "Muitas perguntas seguidas. Tente de novo em instantes.".also {
-                postStatus(Turn(userTurn = false, text = it, false))
+                postStatus(Turn(fromUser = false, text = it, false))
             }
         } catch (e: AnthropicServiceException) {
             "O Claude está indisponível agora. Tente de novo daqui a pouco.".also {
-                postStatus(Turn(userTurn = false, text = it, false))
+                postStatus(Turn(fromUser = false, text = it, false))
             }
         } catch (e: Exception) {
             "Sem conexão com o Claude. Confira a internet da central.".also {
-                postStatus(Turn(userTurn = false, text = it, false))
+                postStatus(Turn(fromUser = false, text = it, false))
             }
         } finally {
             // Runs on every exit path, including the early returns inside repeat.
-            postOnMain { state = AssistantState.Idle }
+            postOnMain { busyState.value = false }
         }
     }

@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import app.bridge.CompositeAdapter
-import app.session.ChatSession
 import com.anthropic.client.AnthropicClient
 import com.anthropic.client.okhttp.AnthropicOkHttpClient
 import com.anthropic.core.JsonValue
@@ -28,10 +26,10 @@ import kotlinx.coroutines.withTimeoutOrNull
  * ferramentas das ações do carro.
  */
 class VoiceAssistant(
-    private val secrets: CompositeAdapter,
+    internal val secrets: SecretStore,
     private val prefs: AppPreferences,
 ) {
-    var chatSession: ChatSession? = null
+    var chatSession: ((PendingReply) -> Unit)? = null
 
     lateinit var actions: AppActions
 
@@ -46,25 +44,26 @@ class VoiceAssistant(
     /** Completado quando o motorista confirma ou recusa a resposta proposta. */
     private var pendingReply: CompletableDeferred<Boolean>? = null
 
-    private val history = ArrayList<MessageParam>()
+    internal val history = ArrayList<MessageParam>()
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private fun postStatus(turn: Turn) {
-        // Appends as a new list on the main thread, so Compose observers see the change.
-        mainHandler.post { listState.value = listState.value + turn }
+    internal fun postStatus(turn: Turn) {
+        // Appends as a new list on the main thread, so Compose observers see the change; keeps the last 30.
+        mainHandler.post { listState.value = (listState.value + turn).takeLast(30) }
     }
 
-    private fun clientFor(key: String): AnthropicClient {
+    internal fun clientFor(key: String): AnthropicClient {
         // Reuses the client until the key changes, then builds a new one.
         if (client == null || clientKey != key) {
-            client = AnthropicOkHttpClient.builder().apiKey(key).build()
+            client = AnthropicOkHttpClient.builder().apiKey(key)
+                .apply { System.getProperty("quamerel.claude.baseUrl")?.let { baseUrl(it) } }.build()
             clientKey = key
         }
         return client!!
     }
 
-    private fun buildParams(): MessageCreateParams {
+    internal fun buildParams(): MessageCreateParams {
         val model = prefs.model.value
         // A blank name falls back to a generic phrase in the prompt.
         val name = prefs.name.value.ifBlank { "seu dono" }
@@ -110,7 +109,7 @@ class VoiceAssistant(
     }
 
     /** Mantém mensagens inteiras: limita em 12 turnos e não começa o slice em tool_result órfão. */
-    private fun trimHistory() {
+    internal fun trimHistory() {
         // Keeps at most 24 messages (12 turns). After dropping the oldest message, it keeps
         // dropping until history starts with a user message whose content is a plain string. That
         // way a tool_result is never left without the tool_use it answers. If no such message
@@ -119,13 +118,13 @@ class VoiceAssistant(
             history.removeAt(0)
             while (history.isNotEmpty()) {
                 val first = history.first()
-                if (first.isUser && first.asUser().content().isString) break
+                if (first.isUser() && first.asUser().content().isString()) break
                 history.removeAt(0)
             }
         }
     }
 
-    private fun postOnMain(block: () -> Unit) {
+    internal fun postOnMain(block: () -> Unit) {
         mainHandler.post { block() }
     }
 
@@ -140,7 +139,7 @@ class VoiceAssistant(
     private fun stringArg(args: Map<String, Any?>, key: String): String = args[key]?.toString()?.trim() ?: ""
 
     /** Executa uma ferramenta; devolve o texto do resultado e se foi erro. */
-    private suspend fun runTool(name: String, args: Map<String, Any?>): Pair<String, Boolean> {
+    internal suspend fun runTool(name: String, args: Map<String, Any?>): Pair<String, Boolean> {
         val result = runCatching {
             when (name) {
                 "navegar" -> {
@@ -183,9 +182,9 @@ class VoiceAssistant(
 
         // The same transform is applied to both names before the substring match. The first
         // matching conversation that can be replied to wins.
-        val wanted = Sanitizer.doNotEdit(to)
+        val wanted = AppSearch.normalizeText(to)
         val target = NotificationUtils.messages.value
-            .filter { Sanitizer.doNotEdit(it.sender).contains(wanted) }
+            .filter { AppSearch.normalizeText(it.sender).contains(wanted) }
             .firstOrNull { it.canReply }
             ?: return Pair(
                 "Não há conversa recente com \"$to\" que eu consiga responder. Só dá para responder mensagens que chegaram no WhatsApp da central e ainda estão nas notificações.",
@@ -198,7 +197,7 @@ class VoiceAssistant(
         // A newer request replaces the previous deferred. Confirmations then only reach the latest
         // request.
         pendingReply = wait
-        mainHandler.post { replyState.value = request }
+        mainHandler.post { replyState.value = request; chatSession?.invoke(request) }
         // Waits up to 60 seconds. A timeout, a refusal or reset() all count as "not confirmed".
         val confirmed = withTimeoutOrNull(60_000) { wait.await() } ?: false
         // Hides the proposal on every outcome, before sending starts.
@@ -208,13 +207,13 @@ class VoiceAssistant(
         if (!confirmed) return Pair("O motorista não confirmou. Nada foi enviado.", false)
 
         val sender = target.sender
-        val context = NotificationUtils.context
+        val context = NotificationUtils.appContext
         val entry = NotificationUtils.replyActions[target.conversation]
         // Without a context or a stored reply action for this conversation, nothing is sent and
         // the result is a failure.
         val sent = if (context != null && entry != null) {
             runCatching {
-                val action = entry.reply
+                val action = entry.firstAction
                 val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val results = Bundle()
                 for (input in action.remoteInputs) {
@@ -224,7 +223,7 @@ class VoiceAssistant(
                 RemoteInput.addResultsToIntent(action.remoteInputs, intent, results)
                 action.actionIntent.send(context, 0, intent)
                 // Marcar como lida é opcional: uma falha aqui não desfaz o envio.
-                entry.markRead?.actionIntent?.let { runCatching { it.send() } }
+                entry.secondAction?.actionIntent?.let { runCatching { it.send() } }
             }.isSuccess
         } else {
             false
