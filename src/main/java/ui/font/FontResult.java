@@ -1,10 +1,10 @@
 package ui.font;
 
-import q0.k2_2;
+import androidx.compose.runtime.State;
 
 /**
  * FontResolver caches a result only when isLoaded returns true.
  */
-public interface FontResult extends k2_2 {
+public interface FontResult extends State {
     boolean isLoaded();
 }

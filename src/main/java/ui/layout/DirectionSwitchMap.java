@@ -1,20 +1,22 @@
 package ui.layout;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public abstract class DirectionSwitchMap {
 
     // Maps layout direction ordinals to switch case numbers
     public static final int[] layoutDirectionMap;
 
     static {
-        int[] map = new int[y2.m_2.values().length];
+        int[] map = new int[LayoutDirection.values().length];
         // A missing constant is caught so its slot stays 0, which matches no case, rather than
         // failing class initialization.
         try {
-            map[y2.m_2.Ltr.ordinal()] = 1;
+            map[LayoutDirection.Ltr.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            map[y2.m_2.Rtl.ordinal()] = 2;
+            map[LayoutDirection.Rtl.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         layoutDirectionMap = map;

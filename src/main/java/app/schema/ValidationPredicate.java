@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 import java.util.function.Predicate;
 
-import app.annotations.SchemaAnnotation;
+import io.swagger.v3.oas.annotations.media.Schema;
 
 /**
  * kind selects the test. obj must have the type that kind expects, or the cast throws. Kinds above
@@ -45,7 +45,7 @@ public final class ValidationPredicate implements Predicate {
             case 10:
                 return !((String) obj).isEmpty();
             case 11:
-                SchemaAnnotation schemaAnnotation = (SchemaAnnotation) obj;
+                Schema schemaAnnotation = (Schema) obj;
                 // Always true, even for null.
                 return true;
             case 12:

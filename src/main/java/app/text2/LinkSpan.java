@@ -3,12 +3,12 @@ package app.text2;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.paragraph.LinkTarget;
+import androidx.compose.ui.text.LinkAnnotation;
 
 public final class LinkSpan extends ClickableSpan {
-    public final LinkTarget linkTarget;
+    public final LinkAnnotation linkTarget;
 
-    public LinkSpan(LinkTarget linkTarget) {
+    public LinkSpan(LinkAnnotation linkTarget) {
         this.linkTarget = linkTarget;
     }
 

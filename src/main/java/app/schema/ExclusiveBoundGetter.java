@@ -2,7 +2,7 @@ package app.schema;
 
 import java.util.function.Function;
 
-import app.annotations.SchemaAnnotation;
+import io.swagger.v3.oas.annotations.media.Schema;
 
 public final class ExclusiveBoundGetter implements Function {
     public final int kind;
@@ -14,7 +14,7 @@ public final class ExclusiveBoundGetter implements Function {
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         int i = this.kind;
-        SchemaAnnotation schemaAnnotation = (SchemaAnnotation) obj;
+        Schema schemaAnnotation = (Schema) obj;
         // Kind 0 reads exclusiveMinimum. Any other kind reads exclusiveMaximum.
         if (i != 0) {
             return Boolean.valueOf(schemaAnnotation.exclusiveMaximum());

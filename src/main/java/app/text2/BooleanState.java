@@ -1,8 +1,8 @@
 package app.text2;
 
-import app.runtime.AnimatedState;
+import androidx.compose.runtime.State;
 
-public final class BooleanState implements AnimatedState {
+public final class BooleanState implements State {
     public final boolean flag;
 
     public BooleanState(boolean z) {

@@ -1,7 +1,7 @@
 package app.layout;
 
-import app.enums.EnumEntries;
-import app.util.ResultKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IntrinsicSize {
     Min,
@@ -10,7 +10,7 @@ public enum IntrinsicSize {
     /**
      * Holds the constants in declaration order: Min, then Max.
      */
-    private static final EnumEntries ENTRIES = ResultKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private IntrinsicSize() {
     }
