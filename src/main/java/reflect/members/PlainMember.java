@@ -3,7 +3,7 @@ package reflect.members;
 import java.lang.reflect.Member;
 
 import app.template.AnnotationMap;
-import app.template.JavaType;
+import com.fasterxml.classmate.ResolvedType;
 
 /**
  * An implementation of {@link MemberInfo} that doesn't
@@ -19,7 +19,7 @@ public final class PlainMember extends MemberInfo implements Comparable {
      * @param member the member
      * @param returnType the member return type
      */
-    public PlainMember(JavaType declaringType, AnnotationMap typeInfo, Member member, JavaType returnType) {
+    public PlainMember(ResolvedType declaringType, AnnotationMap typeInfo, Member member, ResolvedType returnType) {
         super(declaringType, typeInfo, member, returnType);
     }
 

@@ -1,14 +1,14 @@
 package app.cache;
 
-import app.template.JavaType;
+import com.fasterxml.classmate.ResolvedType;
 
-// ── CacheKey → cache key (Type × JavaType-parameter identity) ───────────────────────────────────
+// ── CacheKey → cache key (Type × ResolvedType-parameter identity) ───────────────────────────────────
 public final class CacheKey {
     public final int hash;
     public final Class _type;
-    public final JavaType[] params;
+    public final ResolvedType[] params;
 
-    public CacheKey(Class type, JavaType[] params) {
+    public CacheKey(Class type, ResolvedType[] params) {
         // An empty array is turned into null, so empty and null params give equal keys and the
         // same hash.
         if (params != null && params.length == 0) {
@@ -34,7 +34,7 @@ public final class CacheKey {
         if (other._type != _type) {
             return false;
         }
-        JavaType[] otherParams = other.params;
+        ResolvedType[] otherParams = other.params;
         if (params == null) {
             return otherParams == null;
         } else {
@@ -43,7 +43,7 @@ public final class CacheKey {
             }
         }
         // Unlike _type, which is compared by reference, each parameter is compared with
-        // JavaType.equals, in order.
+        // ResolvedType.equals, in order.
         for (int i = 0, len = params.length; i < len; ++i) {
             if (!params[i].equals(otherParams[i])) {
                 return false;

@@ -1,19 +1,20 @@
 package http.callback;
 
-import bytes.BufferedByteSource;
-import bytes.ByteSource;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
-public final class StreamedResponseBody extends HttpBody {
+public final class StreamedResponseBody extends ResponseBody {
     public final long length;
-    public final BufferedByteSource sourceBody;
+    public final BufferedSource sourceBody;
 
-    public StreamedResponseBody(long length, BufferedByteSource sourceBody) {
+    public StreamedResponseBody(long length, BufferedSource sourceBody) {
         this.length = length;
         this.sourceBody = sourceBody;
     }
 
     @Override
-    public final BlockBuilder contentType() {
+    public final MediaType contentType() {
         // No media type is stored, so this always returns null.
         return null;
     }
@@ -24,7 +25,7 @@ public final class StreamedResponseBody extends HttpBody {
     }
 
     @Override
-    public final ByteSource source() {
+    public final BufferedSource source() {
         // Returns the same source object on each call, not a new one.
         return this.sourceBody;
     }

@@ -4,13 +4,13 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Modifier;
 
 import app.template.AnnotationMap;
-import app.template.JavaType;
+import com.fasterxml.classmate.ResolvedType;
 
 public abstract class MemberInfo {
-    public final JavaType declaringType;
+    public final ResolvedType declaringType;
     public final AnnotationMap typeInfo;
     public final Member member;
-    public final JavaType returnType;
+    public final ResolvedType returnType;
     public final int cachedHash;
 
     /**
@@ -21,7 +21,7 @@ public abstract class MemberInfo {
      * @param member the member
      * @param returnType the member return type
      */
-    public MemberInfo(JavaType declaringType, AnnotationMap typeInfo, Member member, JavaType returnType) {
+    public MemberInfo(ResolvedType declaringType, AnnotationMap typeInfo, Member member, ResolvedType returnType) {
         this.declaringType = declaringType;
         this.typeInfo = typeInfo;
         this.member = member;
