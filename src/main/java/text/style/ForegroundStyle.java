@@ -1,6 +1,6 @@
 package text.style;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Style to apply to foreground text: a single color or a brush.
