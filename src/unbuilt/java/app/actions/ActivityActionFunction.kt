@@ -79,7 +79,7 @@ class ActivityActionFunction(
             7 -> {
                 p1 as Boolean
                 val loc = activity.speed
-                val here = loc.location.value
+                val here = loc.lastLocation.value
                 // Nothing is launched until a location is known. The flag is passed on to the
                 // refresh.
                 if (here != null) {
@@ -123,7 +123,7 @@ class ActivityActionFunction(
                 // The flag is only type-checked; the speed is reset for either value.
                 p1 as Boolean
                 val speed = activity.speed
-                speed.reset()
+                speed.resetTrip()
             }
 
             else -> {

@@ -36,7 +36,7 @@ class BluetoothStateReceiver(
         setLoadState(LoadState.Initial)
         homeCount.setIntValue(0)
         setBusy(false)
-        speed.reset()
+        speed.resetTrip()
         counter.setIntValue(counter.getIntValue() + 1)
       }
       else -> {

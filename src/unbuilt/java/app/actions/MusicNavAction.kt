@@ -32,7 +32,7 @@ internal class MusicNavAction private constructor(
         when (mode) {
             0 -> {
                 val tracker = activity.media
-                val ctx = tracker.context
+                val ctx = activity
                 val controller = tracker.controller
                 var launched = false
                 if (controller != null) {

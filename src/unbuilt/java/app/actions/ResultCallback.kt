@@ -18,7 +18,7 @@ class ResultCallback(
         when (kind) {
             KIND_PERMISSIONS -> {
                 val grants = result as Map<String, Boolean>
-                activity.speed.reset()
+                activity.speed.resetTrip()
                 // The callback gets true only when every requested permission was granted; an
                 // empty map also gives true. It is cleared so it fires once.
                 activity.permissionCallback?.invoke(grants.values.all { it })

@@ -200,7 +200,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             5 -> {
                 val action1 = p1 as String
                 val activity = receiver as MainActivity
-                val state = activity.media.nowPlaying.value
+                val state = activity.media.metadataState.value
                 val isPlaying = state != null && state.isPlaying
                 // An unrecognised action does nothing but still answers "Feito." With no media
                 // controller, skip commands do nothing silently.
@@ -210,7 +210,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                     "anterior" -> activity.media.controller?.getTransportControls()
                         ?.skipToPrevious()
 
-                    "tocar" -> if (activity.media.nowPlaying.value == null) {
+                    "tocar" -> if (activity.media.metadataState.value == null) {
                         val musicApps = activity.getApps()
                         val musicApp = AppSearch.findMatchingApp(
                             AppSlot.MUSIC, musicApps, activity.prefs.slotApps[AppSlot.MUSIC]

@@ -8,8 +8,10 @@ import android.media.session.PlaybackState
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.asImageBitmap
 import dev.quamerel.launcher.MainActivity
-import dev.quamerel.launcher.data.MediaListenerService
 
 /**
  * MediaSession tracking.
@@ -18,13 +20,13 @@ class MediaSessionTracker(
     private val activity: MainActivity,
 ) {
     val sessionManager =
-        activity.getSystemService(MediaSessionManager::class.java)
+        activity.getSystemService(MediaSessionManager::class.java)!!
 
-    val metadataState: q0.d1_2<NowPlaying?> = q0.b_2.p(null)
+    val metadataState: MutableState<NowPlaying?> = mutableStateOf(null)
 
-    val isPlaying: q0.d1_2<Boolean> = q0.b_2.p(false)
+    val isPlaying: MutableState<Boolean> = mutableStateOf(false)
     val listenerComponent: ComponentName =
-        ComponentName(activity, MediaListenerService::class.java)
+        ComponentName(activity, "dev.quamerel.launcher.data.MediaListenerService")
 
     val handler = Handler(Looper.getMainLooper())
     var controller: MediaController? = null
@@ -84,13 +86,13 @@ class MediaSessionTracker(
             NowPlaying(
                 title = meta?.getString(MediaMetadata.METADATA_KEY_TITLE) ?: meta?.getString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE) ?: "",
                 artist = meta?.getString(MediaMetadata.METADATA_KEY_ARTIST) ?: meta?.getString(MediaMetadata.METADATA_KEY_ALBUM_ARTIST) ?: "",
-                art = art?.let { j1.f_2(it) },
-                playing = playback?.state == PlaybackState.STATE_PLAYING,
+                art = art?.asImageBitmap(),
+                isPlaying = playback?.state == PlaybackState.STATE_PLAYING,
                 durationMs = meta?.getLong(MediaMetadata.METADATA_KEY_DURATION) ?: 0L,
                 positionMs = playback?.position ?: 0L,
-                positionUpdateMs = playback?.lastPositionUpdateTime ?: SystemClock.elapsedRealtime(),
+                positionTimestamp = playback?.lastPositionUpdateTime ?: SystemClock.elapsedRealtime(),
                 speed = playback?.playbackSpeed ?: 1f,
-                packageName = active.packageName,
+                pkg = active.packageName,
             )
     }
 

@@ -1,7 +1,7 @@
 package app.assistant;
 
 import android.media.session.MediaSessionManager;
-import common.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
     @Override
     public final void onActiveSessionsChanged(List list) {
         // A null list is replaced with an empty one, so the delegate never receives null.
-        List safe = (list == null) ? EmptyListHolder.EMPTY : list;
+        List safe = (list == null) ? EmptyList.INSTANCE : list;
         delegate.selectActiveController(safe);
     }
 }

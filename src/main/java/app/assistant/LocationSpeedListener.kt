@@ -12,7 +12,7 @@ class LocationSpeedListener(
         val previous = tracker.lastLocation.value
         // Converts m/s to km/h, e.g. 10 m/s gives 36 km/h. A fix without speed reads as 0, not as
         // unknown.
-        tracker.locationState.value = if (location.hasSpeed()) location.speed * 3.6f else 0f
+        tracker.speedState.value = if (location.hasSpeed()) location.speed * 3.6f else 0f
         when {
             // Derive the bearing from the previous fix once it is far enough away;
             // otherwise carry over the previous fix's bearing.
@@ -23,7 +23,7 @@ class LocationSpeedListener(
         }
         // Distance counts only when accuracy is under 35 m and speed is over 2 km/h. The speed is
         // the km/h value just stored.
-        if (previous != null && location.accuracy < 35f && (tracker.locationState.value ?: 0f) > 2f) {
+        if (previous != null && location.accuracy < 35f && (tracker.speedState.value ?: 0f) > 2f) {
             val meters = previous.distanceTo(location)
             // Jumps under 2 m or over 400 m are not counted as distance.
             if (meters in 2f..400f) {
@@ -59,6 +59,6 @@ class LocationSpeedListener(
 
     override fun onProviderDisabled(provider: String) {
         // Null means the provider is off, which is not the same as a speed of 0.
-        tracker.locationState.value = null
+        tracker.speedState.value = null
     }
 }

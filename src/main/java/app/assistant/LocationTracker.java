@@ -4,24 +4,24 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.content.ContextCompat;
 import dev.quamerel.launcher.MainActivity;
-import app.actions.ActivityActionFunction;
-import common.PermissionUtils;
-import core.Failure;
-import core.Unit;
-import state.ComposeFunctions;
-import state.ObservableState;
-import support.RuntimeSupport;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationTracker {
     public final MainActivity activity;
-    public final ObservableState locationState;
-    public final ObservableState lastLocation;
-    public final ObservableState hasPermission;
-    public ActivityActionFunction callback;
-    public final ObservableState levelState;
-    public final ObservableState timeState;
-    public final ObservableState intervalState;
+    public final MutableState<Float> speedState;
+    public final MutableState<Location> lastLocation;
+    public final MutableState<Boolean> hasPermission;
+    public Function1<? super Float, Unit> callback;
+    public final MutableState<Float> levelState;
+    public final MutableState<Long> timeState;
+    public final MutableState<Long> intervalState;
     public final LocationManager locationManager;
     public final LocationSpeedListener listener;
     public float level;
@@ -29,12 +29,12 @@ public final class LocationTracker {
 
     public LocationTracker(MainActivity activity) {
         this.activity      = activity;
-        this.locationState = ComposeFunctions.mutableStateOf(null);
-        this.lastLocation  = ComposeFunctions.mutableStateOf(null);
-        this.hasPermission = ComposeFunctions.mutableStateOf(false);
-        this.levelState    = ComposeFunctions.mutableStateOf(0.0f);
-        this.timeState     = ComposeFunctions.mutableStateOf(System.currentTimeMillis());
-        this.intervalState = ComposeFunctions.mutableStateOf(0L);
+        this.speedState    = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.lastLocation  = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.hasPermission = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.levelState    = SnapshotStateKt.mutableStateOf(0.0f, SnapshotStateKt.structuralEqualityPolicy());
+        this.timeState     = SnapshotStateKt.mutableStateOf(System.currentTimeMillis(), SnapshotStateKt.structuralEqualityPolicy());
+        this.intervalState = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
         this.locationManager = activity.getSystemService(LocationManager.class);
         this.listener      = new LocationSpeedListener(this);
     }
@@ -43,7 +43,7 @@ public final class LocationTracker {
      * Sets level to 0, time to now and interval to 0. It does not touch location or permission
      * state.
      */
-    public final void reset() {
+    public final void resetTrip() {
         Float f = 0.0f;
         levelState.setValue(f);
         Long l = Long.valueOf(System.currentTimeMillis());
@@ -57,9 +57,9 @@ public final class LocationTracker {
      * registered at most once, guarded by updatesRequested.
      */
     public final void requestLocation() {
-        boolean granted = PermissionUtils.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
         Boolean allowed = Boolean.valueOf(granted);
-        ObservableState permission = hasPermission;
+        MutableState<Boolean> permission = hasPermission;
         permission.setValue(allowed);
         if (!(((Boolean) permission.getValue()).booleanValue()) || updatesRequested) {
             return;
@@ -68,7 +68,7 @@ public final class LocationTracker {
         if (manager == null) {
             return;
         }
-        ObservableState last = lastLocation;
+        MutableState<Location> last = lastLocation;
         // Seeds lastLocation only once. It tries GPS first, then network, and a thrown lookup
         // counts as no location. If both fail, the value stays null.
         if (last.getValue() == null) {
@@ -77,14 +77,14 @@ public final class LocationTracker {
             try {
                 location = manager.getLastKnownLocation("gps");
             } catch (Throwable th) {
-                location = RuntimeSupport.createFailure(th);
+                location = ResultKt.createFailure(th);
             }
             Location location3 = (Location) (location instanceof Failure ? null : location);
             if (location3 == null) {
                 try {
                     location2 = manager.getLastKnownLocation("network");
                 } catch (Throwable th) {
-                    location2 = RuntimeSupport.createFailure(th);
+                    location2 = ResultKt.createFailure(th);
                 }
                 if (location2 instanceof Failure) {
                     location2 = null;
@@ -100,7 +100,7 @@ public final class LocationTracker {
             locationManager.requestLocationUpdates("gps", 500L, 0.0f, listener, Looper.getMainLooper());
             unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            unit = RuntimeSupport.createFailure(th);
+            unit = ResultKt.createFailure(th);
         }
         // Stays false if registration threw, so a later call tries again.
         updatesRequested = !(unit instanceof Failure);
