@@ -17,7 +17,7 @@ class PeriodicRefreshCoroutine(
             // The first fetch runs at once. The loop ends only when the coroutine is cancelled, at
             // delay.
             0 -> while (true) {
-                UpdateChecker.fetchUpdateInfo(activity.prefs.updateUrl.value, background = false)
+                UpdateChecker.fetchUpdateInfo(activity.prefs.updateUrl.value, force = false)
                 // 30 × 60,000 ms = 1,800,000 ms, which is 30 minutes.
                 delay(30 * 60_000L)
             }

@@ -272,7 +272,7 @@ class SpeedWatchCoroutine : z9.i_2, ia.n_2 {
                 while (true) {
                     val speed = activity.speed
                     val busy = activity.busy
-                    val location = speed.locationState.value as Location?
+                    val location = speed.lastLocation.value as Location?
                     dd.a0_2.q(scope, null, null, SideCoroutine(location, null, 1), 3)
                     val currentSpeed = activity.speed.speedState.value as Float?
                     if ((currentSpeed ?: 0.0f) > 8.0f) {
@@ -351,7 +351,7 @@ class SpeedWatchCoroutine : z9.i_2, ia.n_2 {
                     val activity = subject as MainActivity?
                     val release = payload as Release?
                     label = 1
-                    if (checker.install(activity, release, this) === suspended) {
+                    if (checker.downloadAndInstall(activity, release, this) === suspended) {
                         outcome = suspended
                     }
                 }

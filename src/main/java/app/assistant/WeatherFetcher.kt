@@ -31,9 +31,10 @@ object WeatherFetcher {
         if (timeSince < 15 * 60 * 1000 && distance < 10000) return
 
         // Locale.US keeps a decimal point; a comma-decimal locale would break the query string.
+        // The system property "quamerel.openMeteo" points the host at a stand-in (tests, runs).
         val urlString = String.format(
             Locale.US,
-            "https://api.open-meteo.com/v1/forecast?latitude=%.3f&longitude=%.3f&current=temperature_2m,weather_code&hourly=precipitation_probability&forecast_hours=8&timezone=auto",
+            System.getProperty("quamerel.openMeteo", "https://api.open-meteo.com") + "/v1/forecast?latitude=%.3f&longitude=%.3f&current=temperature_2m,weather_code&hourly=precipitation_probability&forecast_hours=8&timezone=auto",
             f.latitude, f.longitude,
         )
 

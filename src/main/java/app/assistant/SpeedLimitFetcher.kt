@@ -38,7 +38,8 @@ class SpeedLimitFetcher(
         return try {
             val body = FormBody.Builder().add("data", query).build()
             val req = Request.Builder()
-                .url("https://overpass-api.de/api/interpreter")
+                // The system property "quamerel.overpass" points it at a stand-in (tests, runs).
+                .url(System.getProperty("quamerel.overpass", "https://overpass-api.de/api/interpreter"))
                 .method("POST", body)
                 .build()
             val json = HttpClientHolder.client.newCall(req).execute().use { r ->
