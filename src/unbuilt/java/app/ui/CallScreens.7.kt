@@ -40,40 +40,6 @@ import androidx.compose.ui.unit.sp
 import app.model.HomeActions
 
 @Composable
-internal fun MoodSelector(selected: Int, onChange: (Int) -> Unit) {
-    val labels = listOf("Noite", "Esporte", "Calmo")
-    val sub = listOf("O tema como você montou", "Luz vermelha, movimento mais intenso", "Sem movimento, cores suaves")
-    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        // Labels and sub are read by the same index, so both lists must keep the same length and
-        // order; onChange receives that index (0–2), and a selected value outside that range
-        // highlights no card.
-        labels.forEachIndexed { i, l ->
-            val sel = i == selected
-            Column(
-                Modifier.weight(1f)
-                    .clickableArea(onClick = { onChange(i) })
-                    .clip(RoundedCornerShape(22.dp))
-                    .background(Color.White.copy(alpha = if (sel) 0.12f else 0.04f))
-                    .border(
-                        1.dp,
-                        if (sel) AppTypography.labelHigh.copy(alpha = 0.5f) else AppTypography.outline,
-                        RoundedCornerShape(22.dp)
-                    )
-                    .padding(16.dp)
-            ) {
-                Text(l, style = displayStyle(26.sp, if (sel) AppTypography.labelHigh else AppTypography.labelMid))
-                Text(
-                    sub[i],
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = bodyStyle(12.sp, AppTypography.labelLow)
-                )
-            }
-        }
-    }
-}
-
-@Composable
 internal fun NightOverlay(visible: Boolean) {
     // Fades to 0.2 alpha over 1.5 s when shown and back to 0 when hidden.
     val a by animateFloatAsState(if (visible) 0.2f else 0f, tween(1500), label = "night")

@@ -9,13 +9,13 @@ import java.util.Random;
 public final class ParticleField {
     public float delta;
     public float touchSlop;
-    public final he.a_2 particles;
-    public final q0.b1_2 x;
-    public final q0.z0_2 y;
-    public final q0.z0_2 alpha;
-    public final q0.z0_2 controller;
-    public final q0.z0_2 progress;
-    public final q0.z0_2 phase;
+    public final java.util.List<ScrollBounds> particles;
+    public final androidx.compose.runtime.MutableLongState x;
+    public final androidx.compose.runtime.MutableFloatState y;
+    public final androidx.compose.runtime.MutableFloatState alpha;
+    public final androidx.compose.runtime.MutableFloatState controller;
+    public final androidx.compose.runtime.MutableFloatState progress;
+    public final androidx.compose.runtime.MutableFloatState phase;
 
     public ParticleField() {
         Random random = new Random(23L);
@@ -37,7 +37,7 @@ public final class ParticleField {
                 while (col < (startX + width) - 12.0f) {
                     if (random.nextFloat() < 0.22f) {
                         long offset = (long) Float.floatToRawIntBits(col) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
-                        arrayList2.add(new i1.b_2(offset));
+                        arrayList2.add(offset);
                     }
                     col += 15.0f;
                 }
@@ -48,12 +48,12 @@ public final class ParticleField {
             // The next strip starts after this one plus a gap in [6, 36).
             startX += width + 6.0f + (random.nextFloat() * 30.0f);
         }
-        this.particles = new he.a_2(arrayList);
-        this.x = new q0.b1_2(0L);
-        this.y = new q0.z0_2(0.0f);
-        this.alpha = new q0.z0_2(0.0f);
-        this.controller = new q0.z0_2(0.0f);
-        this.progress = new q0.z0_2(0.0f);
-        this.phase = new q0.z0_2(0.0f);
+        this.particles = arrayList;
+        this.x = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.y = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.alpha = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.controller = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.progress = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.phase = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

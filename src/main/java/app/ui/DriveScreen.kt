@@ -58,6 +58,9 @@ import androidx.compose.ui.unit.sp
 import app.assistant.AppSlot
 import app.assistant.NowPlaying
 import app.media.AlbumArt
+import app.ui.AppTypography.LocalAccentColor
+import app.ui.AppTypography.bodyStyle
+import app.ui.CallScreens.Glyph
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -73,7 +76,7 @@ val DateFormatter: DateTimeFormatter =
     DateTimeFormatter.ofPattern("EEEE, d 'de' MMMM", Locale.forLanguageTag("pt-BR"))
 
 /** Faixa de ações rápidas do card de mídia. */
-val QuickActions: List<QuickAction> = listOf(
+val QuickActionItems: List<QuickAction> = listOf(
     QuickAction("Assistente", ActionIcon.Spark, null, "assistant"),
     QuickAction("Navegação", ActionIcon.Nav, AppSlot.NAV, null),
     QuickAction("Telefone", ActionIcon.Phone, AppSlot.PHONE, null),
@@ -91,9 +94,9 @@ fun BoxScope.CelularPulse(progress: Float, color: Color) {
     Canvas(Modifier.fillMaxSize()) {
         drawRect(color, alpha = 0.2f * progress)
     }
-    IconGlyph(
+    Glyph(
         ActionIcon.Celular,
-        64.dp,
+        64f,
         color,
         Modifier.align(Alignment.Center).graphicsLayer { alpha = progress },
     )
@@ -106,10 +109,10 @@ fun ClockDigits(
     digitAlphas: List<Animatable<Float, AnimationVector1D>>,
     modifier: Modifier,
 ) {
-    val baseStyle = displayStyle(fontSize = 214.sp, letterSpacing = (-5).sp)
+    val baseStyle = bodyStyle(fontSize = 214.sp, letterSpacing = (-5).sp)
     val style = baseStyle.copy(
         brush = Brush.verticalGradient(
-            listOf(TextPrimary, TextPrimary.copy(alpha = 0.92f), TextPrimary.copy(alpha = 0.35f)),
+            listOf(ColorPalette.white, ColorPalette.white.copy(alpha = 0.92f), ColorPalette.white.copy(alpha = 0.35f)),
         ),
     )
     Row(modifier) {
@@ -158,13 +161,13 @@ fun MediaCard(state: HomeUiState, actions: HomeActions, modifier: Modifier) {
             Modifier
                 .weight(1f)
                 .pointerInput(Unit) { detectTapGestures(onDoubleTap = { actions.onPlayPause() }) }
-                .pressable(pressedScale = 0.98f) {
+                .clickableNoRipple(pressScale = 0.98f) {
                     // Without media access, a tap asks for it instead of opening music.
                     if (state.hasMediaAccess) actions.onOpenMusic() else actions.onRequestMediaAccess()
                 },
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AlbumArt(nowPlaying?.artwork, null, tween(500), "art")
+            AlbumArt(nowPlaying?.art, null, tween(500), "art")
             Spacer(Modifier.width(14.dp))
             Column(Modifier.weight(1f)) {
                 val title = if (!hasAccess) {
@@ -196,15 +199,15 @@ fun MediaCard(state: HomeUiState, actions: HomeActions, modifier: Modifier) {
                     subtitle,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = bodyStyle(13.sp, if (!hasAccess) accent else TextSecondary),
+                    style = bodyStyle(13.sp, if (!hasAccess) accent else ColorPalette.secondary),
                 )
                 Spacer(Modifier.height(7.dp))
                 PlaybackProgressBar(nowPlaying, Modifier.fillMaxWidth())
             }
         }
         Spacer(Modifier.width(10.dp))
-        Box(Modifier.size(42.dp).pressable(onClick = actions.onPrevious), contentAlignment = Alignment.Center) {
-            IconGlyph(ActionIcon.Prev, 20.dp, TextPrimary)
+        Box(Modifier.size(42.dp).clickableNoRipple(onClick = actions.onPrevious), contentAlignment = Alignment.Center) {
+            Glyph(ActionIcon.Prev, 20f, ColorPalette.white)
         }
         val playPause by animateFloatAsState(
             if (nowPlaying != null && nowPlaying.isPlaying) 1f else 0f,
@@ -214,18 +217,18 @@ fun MediaCard(state: HomeUiState, actions: HomeActions, modifier: Modifier) {
         Box(
             Modifier
                 .size(52.dp)
-                .pressable(onClick = actions.onPlayPause)
+                .clickableNoRipple(onClick = actions.onPlayPause)
                 .clip(CircleShape)
-                .background(TextPrimary),
+                .background(ColorPalette.white),
             contentAlignment = Alignment.Center,
         ) {
-            PlayPauseGlyph(playPause, 26.dp, InkDark, null)
+            PlayPauseGlyph(playPause, 26.dp, ColorPalette.black, null)
         }
-        Box(Modifier.size(42.dp).pressable(onClick = actions.onNext), contentAlignment = Alignment.Center) {
-            IconGlyph(ActionIcon.Next, 20.dp, TextPrimary)
+        Box(Modifier.size(42.dp).clickableNoRipple(onClick = actions.onNext), contentAlignment = Alignment.Center) {
+            Glyph(ActionIcon.Next, 20f, ColorPalette.white)
         }
-        Box(Modifier.padding(horizontal = 14.dp).size(1.dp, 48.dp).background(Hairline))
-        for (action in QuickActions) {
+        Box(Modifier.padding(horizontal = 14.dp).size(1.dp, 48.dp).background(ColorPalette.outline))
+        for (action in QuickActionItems) {
             val slot = action.slot
             val key = action.key
             // ações sem app associado estão sempre disponíveis
@@ -235,14 +238,14 @@ fun MediaCard(state: HomeUiState, actions: HomeActions, modifier: Modifier) {
             Box(
                 Modifier
                     .size(50.dp, 64.dp)
-                    .pressable(onLongClick) { actions.onQuickAction(action, available) }
+                    .clickableNoRipple(onLongClick) { actions.onQuickAction(action, available) }
                     .graphicsLayer { alpha = if (available) 1f else 0.35f },
                 contentAlignment = Alignment.Center,
             ) {
-                IconGlyph(
+                Glyph(
                     action.icon,
-                    28.dp,
-                    if (key != "theme" && key != "assistant") TextPrimary else accent,
+                    28f,
+                    if (key != "theme" && key != "assistant") ColorPalette.white else accent,
                 )
             }
         }
@@ -284,7 +287,7 @@ fun HomeScreen(
     // The whole screen's alpha follows glow, so flickerIn dims and brightens everything at once.
     Box(Modifier.fillMaxSize().graphicsLayer { alpha = intro.glow.value }) {
         val speed = state.speedKmh
-        val effects = remember { SceneEffects() }
+        val effects = remember { ParticleField() }
         // Speed is clamped to 0..160 km/h and drops to 0 when not driving. The stiff-free,
         // critically damped spring eases changes without overshoot.
         val animatedSpeed by animateFloatAsState(
@@ -296,11 +299,11 @@ fun HomeScreen(
         // restarting the effect. effects is read by the scene layers outside this composition.
         val currentSpeed = rememberUpdatedState(animatedSpeed)
         LaunchedEffect(Unit) {
-            snapshotFlow { currentSpeed.value }.collect { effects.speed = it }
+            snapshotFlow { currentSpeed.value }.collect { effects.touchSlop = it }
         }
-        Starfield(intro.glow.value, 512, accent, null, effects)
+        Starfield(intro.glow.value, accent, null, effects)
         if (driving && !reducedEffects) {
-            SpeedStreaks(intro.glow.value, 8, accent, null, effects)
+            SpeedStreaks(intro.glow.value, accent, null, effects)
         }
         Column(Modifier.offset(60.dp, 34.dp).graphicsLayer { alpha = intro.horizon.value }) {
             Row {
@@ -317,15 +320,15 @@ fun HomeScreen(
                 }
                 // A blank name drops the comma, so "Bom dia." is shown instead of "Bom dia, .".
                 val greeting = if (name.isBlank()) "$salutation." else "$salutation, ${name.trim()}."
-                Text(greeting, Modifier.alignByBaseline(), style = displayStyle(fontSize = 34.sp))
+                Text(greeting, Modifier.alignByBaseline(), style = bodyStyle(fontSize = 34.sp))
                 Spacer(Modifier.width(18.dp))
                 val weather = state.weather
                 val date = now.value.format(DateFormatter)
                 // With weather present this reads, for example, " · 23° Nublado, chuva às 15h".
                 // Without weather only the date is shown.
                 val weatherText = weather?.let { w ->
-                    val rain = w.rainHour?.let { ", chuva às ${it}h" } ?: ""
-                    " · ${w.temperature}° ${w.description}$rain"
+                    val rain = w.rainAt?.let { ", chuva às ${it}h" } ?: ""
+                    " · ${w.tempC}° ${w.description}$rain"
                 } ?: ""
                 Text(date + weatherText, Modifier.alignByBaseline(), style = bodyStyle(15.sp))
             }
@@ -333,7 +336,7 @@ fun HomeScreen(
                 Row(Modifier.padding(top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                     Box(Modifier.size(7.dp).clip(CircleShape).background(accent))
                     Spacer(Modifier.width(8.dp))
-                    Text(state.notice, style = bodyStyle(14.sp, TextPrimary.copy(alpha = 0.8f)))
+                    Text(state.notice, style = bodyStyle(14.sp, ColorPalette.white.copy(alpha = 0.8f)))
                 }
             }
         }
@@ -389,36 +392,13 @@ fun HomeScreen(
                     Modifier
                         .size(if (index == page) 18.dp else 6.dp, 6.dp)
                         .clip(CircleShape)
-                        .background(if (index == page) TextPrimary else DotInactive)
-                        .pressable { actions.onSelectPage(index) },
+                        .background(if (index == page) ColorPalette.white else ColorPalette.muted)
+                        .clickableNoRipple { actions.onSelectPage(index) },
                 )
             }
         }
         EffectClock(effects, null)
-        StatusPanel(
-            state.location,
-            state.speedKmh,
-            state.locationEnabled,
-            state.gpsStatus,
-            state.placeLabel,
-            state.installedApps[AppSlot.CELULAR] != null,
-            Modifier.offset(764.dp, 22.dp).size(494.dp, 676.dp).graphicsLayer { alpha = intro.horizon.value },
-            {
-                // The pulse plays on every tap, but the slot opens only when a CELULAR app is
-                // installed.
-                scope.launch { sweepOnce(intro.phonePulse) }
-                if (state.installedApps[AppSlot.CELULAR] != null) actions.onOpenSlot(AppSlot.CELULAR)
-            },
-            { actions.onOpenNavigation() },
-            actions.permissionLauncher,
-            state.unreadMessages,
-            state.activeNavigation != null,
-            state.incomingCall != null,
-            now.value.hour in 5..11,
-            actions.onStatusTap,
-            actions.onStatusLongTap,
-            state.reducedEffects,
-        )
+        // The map card (StatusPanel, which is showCallScreen in CallScreens.6.kt) joins with the map.
         MediaCard(
             state,
             actions,
@@ -453,7 +433,7 @@ fun PlaybackProgressBar(nowPlaying: NowPlaying?, modifier: Modifier) {
             var position = nowPlaying.positionMs
             if (nowPlaying.isPlaying) {
                 // extrapola a posição desde a última atualização
-                position += ((now - nowPlaying.updatedAtMs) * nowPlaying.playbackSpeed).toLong()
+                position += ((now - nowPlaying.positionTimestamp) * nowPlaying.speed).toLong()
             }
             val clamped = if (nowPlaying.durationMs > 0L) {
                 position.coerceIn(0L, nowPlaying.durationMs)
@@ -470,7 +450,7 @@ fun PlaybackProgressBar(nowPlaying: NowPlaying?, modifier: Modifier) {
     // The 250 ms tween matches the tick interval, so the bar glides between ticks instead of
     // jumping.
     val progress by animateFloatAsState(fraction, tween(250), label = "progress")
-    Box(modifier.height(2.dp).clip(CircleShape).background(Hairline)) {
+    Box(modifier.height(2.dp).clip(CircleShape).background(ColorPalette.outline)) {
         Box(Modifier.fillMaxHeight().fillMaxWidth(progress).background(accent))
     }
 }

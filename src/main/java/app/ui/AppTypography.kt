@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -23,7 +24,7 @@ object AppTypography {
      * A static local, so a new accent value recomposes everything under the provider. Reads
      * outside AccentBackground get Color.Unspecified.
      */
-    val fontProvider = staticCompositionLocalOf { Color.Unspecified }
+    val LocalAccentColor = staticCompositionLocalOf { Color.Unspecified }
 
     val serifFont = FontFamily(
         Font(
@@ -45,6 +46,7 @@ object AppTypography {
      * The same Inter file is registered once per weight. FontWeight picks the entry, and the
      * 'wght' axis is set to the same number so the glyphs really render at that weight.
      */
+    @OptIn(ExperimentalTextApi::class)
     fun interWeight(weight: Int) = Font(
         resId = R.font.inter,
         weight = FontWeight(weight),
@@ -64,7 +66,7 @@ object AppTypography {
         letterSpacing = (fontSize.value * 0.005).sp
     )
 
-    fun headingStyleDefault(fontSize: TextUnit, color: Color = ColorPalette.surfaceVariant) = headingStyle(fontSize, color)
+    fun headingStyleDefault(fontSize: TextUnit, color: Color = ColorPalette.white) = headingStyle(fontSize, color)
 
     /**
      * The serif family holds both an upright and an italic file, so italic = true selects the
@@ -72,7 +74,7 @@ object AppTypography {
      */
     fun bodyStyle(
         fontSize: TextUnit,
-        color: Color = ColorPalette.error,
+        color: Color = ColorPalette.white,
         italic: Boolean = false,
         letterSpacing: TextUnit = 0.sp
     ) = TextStyle(
@@ -97,7 +99,7 @@ object AppTypography {
     fun AccentBackground(accent: Color, content: @Composable () -> Unit) {
         // The accent is provided inside the background box, so only content sees it.
         BoxWithConstraints(modifier = Modifier.fillMaxSize().background(ColorPalette.background)) {
-            CompositionLocalProvider(fontProvider provides accent, content = content)
+            CompositionLocalProvider(LocalAccentColor provides accent, content = content)
         }
     }
 }

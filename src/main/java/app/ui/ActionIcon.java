@@ -1,6 +1,6 @@
 package app.ui;
 
-public enum IconKind {
+public enum ActionIcon {
     Nav,
     Phone,
     Celular,
@@ -30,5 +30,5 @@ public enum IconKind {
     /**
      * Adding or reordering constants changes values() order and every ordinal.
      */
-    private static final aa.a_2 entries = ud.d_2.q(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

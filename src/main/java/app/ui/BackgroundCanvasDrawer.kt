@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Draw callback whose kind picks the content: 0 is the animated street scene and needs a
- * SceneState, 1 is the backdrop and allows a null scene, and any other value draws an ActionIcon.
+ * ParticleField, 1 is the backdrop and allows a null scene, and any other value draws an ActionIcon.
  * The cast happens at draw time, so a scene of the wrong type throws there.
  */
 internal class BackgroundCanvasDrawer(
@@ -26,30 +26,30 @@ internal class BackgroundCanvasDrawer(
      * Always builds the backdrop (kind 1). A null scene is allowed and makes the horizon glow use
      * 0.
      */
-    constructor(alpha: Float, tint: Color, scene: SceneState?) : this(scene, tint, alpha, 1)
+    constructor(alpha: Float, tint: Color, scene: ParticleField?) : this(scene, tint, alpha, 1)
 
     override fun invoke(drawScope: DrawScope) {
         with(drawScope) {
             when (kind) {
                 0 -> {
-                    // Throws if scene is null or is not a SceneState.
-                    val scene = scene as SceneState
+                    // Throws if scene is null or is not a ParticleField.
+                    val scene = scene as ParticleField
                     // Read only to subscribe this drawing to frame changes
-                    scene.frame.floatValue
+                    scene.x.longValue
                     val density = 1.dp.toPx()
-                    val glow = scene.glow.floatValue
+                    val glow = scene.alpha.floatValue
                     val groundY = density * 600f
                     // Glow 0 gives 0.06 and glow 1 gives 0.13.
                     val lightLevel = glow * 0.07f + 0.06f
                     val lampColor = lerp(Color(0xFFFFE3B8), tint, 0.15f)
-                    val layerOffset = scene.scroll * 0.22f
-                    val spread = scene.spread
+                    val layerOffset = scene.delta * 0.22f
+                    val spread = scene.y
                     // The extra width grows with spread and light level; for example, spread 100
                     // at light level 0.1 adds 2.2 units.
                     val extraWidth = spread.floatValue * 0.22f * lightLevel
                     // The skyline is drawn twice side by side so it scrolls without a gap
                     repeat(2) { rep ->
-                        scene.skyline.buildings.forEach { building ->
+                        scene.particles.forEach { building ->
                             val wrapped = layerOffset % 2600f
                             // The second copy sits one 2600-unit period to the right, so it fills
                             // the gap as the first scrolls away. For a non-negative scroll,
@@ -82,7 +82,7 @@ internal class BackgroundCanvasDrawer(
                     // Lamps repeat every 250 units, and the first one starts off-screen to the
                     // left so new lamps slide in. For example, scroll 300 starts at -300, then
                     // -50, then 200.
-                    var lampX = -(scene.scroll % 250f) - 250f
+                    var lampX = -(scene.delta % 250f) - 250f
                     while (lampX < 1300f) {
                         val lampCenter = Offset(lampX * density, 232f * density)
                         val beamHeight = 300f * density
@@ -123,7 +123,7 @@ internal class BackgroundCanvasDrawer(
                 }
 
                 1 -> {
-                    val scene = scene as SceneState?
+                    val scene = scene as ParticleField?
                     val density = 1.dp.toPx()
                     // The sky gradient is above this line and the floor gradient is below it.
                     val horizon = 600f * density
@@ -131,8 +131,8 @@ internal class BackgroundCanvasDrawer(
                     // Alpha 0 turns both gradients into the flat base colour.
                     drawRect(
                         Brush.verticalGradient(
-                            0f to lerp(base, AppColors.backgroundTop, alpha),
-                            1f to lerp(base, AppColors.backgroundBottom, alpha),
+                            0f to lerp(base, ColorPalette.background, alpha),
+                            1f to lerp(base, ColorPalette.surface, alpha),
                             startY = 0f,
                             endY = horizon,
                         ),
@@ -164,7 +164,7 @@ internal class BackgroundCanvasDrawer(
                     val horizonGlowCenter = Offset(centerX, horizon - 150f * density)
                     // Stretching by 1.6 across the centre turns the circle into a wide ellipse.
                     scale(1.6f, 1f, horizonGlowCenter) {
-                        val glow = if (scene != null) scene.glow.floatValue else 0f
+                        val glow = if (scene != null) scene.alpha.floatValue else 0f
                         val radius = density * 330f
                         drawCircle(
                             Brush.radialGradient(
@@ -216,7 +216,7 @@ internal class BackgroundCanvasDrawer(
                     // Scaling from the origin fits the 24-unit grid to the shorter side; for
                     // example, 48 px gives a factor of 2.
                     scale(factor, factor, Offset.Zero) {
-                        drawActionIcon(scene as ActionIcon, tint, alpha)
+                        with(CallScreens) { drawIcon(scene as ActionIcon, tint, alpha) }
                     }
                 }
             }

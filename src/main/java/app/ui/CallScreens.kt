@@ -1,0 +1,874 @@
+package app.ui
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.withTransform
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.AppTypography.LocalAccentColor
+import app.ui.AppTypography.bodyStyle
+import app.ui.AppTypography.headingStyle
+import app.ui.CallScreens.Glyph
+import kotlin.math.cos
+import kotlin.math.roundToInt
+import kotlin.math.sin
+
+// The CallScreens object holds several composable building blocks for the call screens: a
+// speed readout, a stepper row, a toggle ring, a selectable card, the action icons and the
+// sheets. The glass surfaces and press handling below the object are shared with other files.
+object CallScreens {
+
+    // ---------- Velocidade ----------
+
+    @Composable
+    fun SpeedReadout(kmh: Float?, gpsOn: Boolean, onEnableGps: () -> Unit, limit: Int?) {
+        // More than 5 km/h over the limit turns the gauge red
+        val overLimit = limit != null && (kmh ?: 0f) > limit + 5
+        val gaugeColor = if (overLimit) Color(0xFFFF5B4A) else LocalAccentColor.current
+        // The target is clamped to 0..240 km/h, the full scale of the gauge, and a missing reading
+        // animates to 0. A damping ratio of 1 settles without overshoot, so the needle never
+        // swings past the real speed.
+        val animated by animateFloatAsState(
+            targetValue = (kmh ?: 0f).coerceIn(0f, 240f),
+            animationSpec = spring(dampingRatio = 1f, stiffness = 60f),
+            label = "speed",
+        )
+        // The readout is tappable only while GPS is off, and the tap asks to enable it.
+        Box(
+            modifier = Modifier
+                .size(116.dp)
+                .glassCard(CircleShape)
+                .then(if (!gpsOn) Modifier.clickableNoRipple(onClick = onEnableGps) else Modifier),
+            contentAlignment = Alignment.Center,
+        ) {
+            // The 7dp inset keeps the 6dp stroke, which is centred on the arc path, inside the
+            // 116dp circle.
+            Canvas(Modifier.fillMaxSize().padding(7.dp)) {
+                // The arc starts at 135° (lower left, measured clockwise from 3 o'clock) and spans
+                // up to 270°, in proportion to speed over the 0..240 scale. For example, 120 km/h
+                // sweeps 135° and ends straight up.
+                drawArc(
+                    color = gaugeColor,
+                    startAngle = 135f,
+                    sweepAngle = 270f * animated / 240f,
+                    useCenter = false,
+                    style = Stroke(width = 6.dp.toPx(), cap = StrokeCap.Round),
+                )
+            }
+            if (limit != null) {
+                // Speed limit sign in the top-right corner
+                Box(
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .offset(10.dp, (-8).dp)
+                        .size(40.dp)
+                        .clip(CircleShape)
+                        .background(Color.White)
+                        .border(4.dp, Color(0xFFE53935), CircleShape),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Text(
+                        limit.toString(),
+                        style = headingStyle(14.sp, Color(0xFF111111), FontWeight.Black),
+                    )
+                }
+            }
+            Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center,
+            ) {
+                // This shows the animated value, not kmh, so the digits count through the
+                // transition. Speeds above 240 therefore read as 240. A dash replaces the number
+                // when GPS is off or there is no reading yet.
+                Text(
+                    text = if (gpsOn && kmh != null) animated.roundToInt().toString() else "–",
+                    style = headingStyle(48.sp, if (overLimit) gaugeColor else ColorPalette.white),
+                )
+                Text(
+                    text = if (gpsOn) "km/h" else "ativar GPS",
+                    modifier = Modifier.offset(y = (-6).dp),
+                    style = bodyStyle(12.sp, if (!gpsOn) gaugeColor else ColorPalette.secondary),
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun StepperRow(label: String, text: String, onDec: () -> Unit, onInc: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(label, modifier = Modifier.weight(1f), style = bodyStyle(16.sp, ColorPalette.white))
+            Box(
+                modifier = Modifier
+                    .size(44.dp)
+                    .clickableNoRipple(onClick = onDec)
+                    .clip(CircleShape)
+                    .background(ColorPalette.divider)
+                    .border(1.dp, ColorPalette.outline, CircleShape),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text("–", style = AppTypography.headingStyleDefault(24.sp))
+            }
+            // The fixed 110dp width keeps the minus and plus buttons in place as the value text
+            // changes length.
+            Text(text, modifier = Modifier.width(110.dp), textAlign = TextAlign.Center, style = AppTypography.headingStyleDefault(24.sp))
+            Box(
+                modifier = Modifier
+                    .size(44.dp)
+                    .clickableNoRipple(onClick = onInc)
+                    .clip(CircleShape)
+                    .background(ColorPalette.divider)
+                    .border(1.dp, ColorPalette.outline, CircleShape),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text("+", style = AppTypography.headingStyleDefault(24.sp))
+            }
+        }
+    }
+
+    // ---------- Seleção ----------
+
+    @Composable
+    fun ToggleRing(accent: Accent, active: Boolean, onClick: () -> Unit) {
+        // An inactive ring fades to transparent instead of being removed, so the border width and
+        // the layout stay the same in both states.
+        val ring by animateColorAsState(if (active) ColorPalette.white else Color.Transparent, label = "ring")
+        // Inactive swatches sit at 86% size. The 0.55 damping gives a small overshoot when one
+        // becomes active.
+        val scale by animateFloatAsState(if (active) 1f else 0.86f, spring(0.55f, 420f), label = "sw")
+        Column(
+            modifier = Modifier.clickableNoRipple(onClick = onClick),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Box(
+                modifier = Modifier.size(58.dp).border(2.5.dp, ring, CircleShape).padding(6.dp),
+                contentAlignment = Alignment.Center,
+            ) {
+                Box(
+                    Modifier
+                        .fillMaxSize()
+                        .graphicsLayer {
+                            // The scale is read inside the graphicsLayer block, so animation
+                            // frames update only the layer. Layout stays at full size, and the
+                            // ring does not move as the swatch scales.
+                            scaleX = scale
+                            scaleY = scale
+                        }
+                        .clip(CircleShape)
+                        .background(accent.color),
+                )
+            }
+            Spacer(Modifier.height(8.dp))
+            Text(
+                accent.name,
+                style = bodyStyle(13.sp, if (active) ColorPalette.white else ColorPalette.secondary),
+            )
+        }
+    }
+
+    // ---------- Cards de seleção com ícone ----------
+
+    @Composable
+    fun SelectableCard(icon: ActionIcon, label: String, selected: Boolean?, onClick: () -> Unit, modifier: Modifier) {
+        val accent = LocalAccentColor.current
+        val shape = RoundedCornerShape(24.dp)
+        Column(
+            modifier = modifier
+                .height(104.dp)
+                .clickableNoRipple(onClick = onClick)
+                .clip(shape)
+                .background(if (selected == true) accent.copy(alpha = 0.18f) else Color.White.copy(alpha = 0.06f))
+                .border(1.dp, if (selected == true) accent.copy(alpha = 0.7f) else ColorPalette.outline, shape)
+                .padding(16.dp),
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // A null selection is styled the same as false, since only true counts as selected.
+            Glyph(icon, 28f, if (selected != true) ColorPalette.white else accent)
+            Text(
+                label,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = bodyStyle(15.sp, ColorPalette.white),
+            )
+        }
+    }
+
+    /** [icon] drawn in a square of [size] dp, through BackgroundCanvasDrawer's icon branch. */
+    @JvmStatic
+    @JvmName("Glyph")
+    @Composable
+    fun Glyph(icon: ActionIcon, size: Float, color: Color, modifier: Modifier = Modifier, strokeWidth: Float = 1.8f) {
+        Canvas(modifier.size(size.dp), onDraw = BackgroundCanvasDrawer(icon, color, strokeWidth, 2))
+    }
+
+    /** Draws [icon] on a 24x24 grid in [color], using [strokeWidth] for outlined parts. */
+    fun DrawScope.drawIcon(icon: ActionIcon, color: Color, strokeWidth: Float) {
+        // Coordinates are used as given, with no scaling here, so the icon fills 24 by 24 units of
+        // the current draw scope and strokeWidth is in those same units. Shapes drawn without a
+        // style are filled.
+        val stroke = Stroke(width = strokeWidth, cap = StrokeCap.Round, join = StrokeJoin.Round)
+        when (icon) {
+            ActionIcon.Phone -> {
+                val p = Path().apply {
+                    moveTo(6.6f, 3.6f)
+                    cubicTo(7.4f, 3.4f, 8.2f, 3.8f, 8.6f, 4.5f)
+                    lineTo(9.9f, 7.2f)
+                    cubicTo(10.2f, 7.9f, 10.0f, 8.7f, 9.5f, 9.2f)
+                    lineTo(8.5f, 10.1f)
+                    cubicTo(9.4f, 12.1f, 11.9f, 14.6f, 13.9f, 15.5f)
+                    lineTo(14.8f, 14.5f)
+                    cubicTo(15.3f, 14.0f, 16.1f, 13.8f, 16.8f, 14.1f)
+                    lineTo(19.5f, 15.4f)
+                    cubicTo(20.2f, 15.8f, 20.6f, 16.6f, 20.4f, 17.4f)
+                    lineTo(19.9f, 19.1f)
+                    cubicTo(19.6f, 20.0f, 18.8f, 20.5f, 17.9f, 20.4f)
+                    cubicTo(10.6f, 19.7f, 4.3f, 13.4f, 3.6f, 6.1f)
+                    cubicTo(3.5f, 5.2f, 4.0f, 4.4f, 4.9f, 4.1f)
+                    close()
+                }
+                drawPath(p, color, style = stroke)
+            }
+            ActionIcon.Mic -> {
+                drawRoundRect(
+                    color, topLeft = Offset(9f, 3.5f), size = Size(6f, 11f),
+                    cornerRadius = CornerRadius(3f, 3f), style = stroke,
+                )
+                // Angles run clockwise from 3 o'clock with y pointing down, so 0 to 180 is the
+                // lower half. Its bottom at y 17.5 is where the stem starts.
+                drawArc(
+                    color, 0f, 180f, useCenter = false,
+                    topLeft = Offset(5.5f, 6.5f), size = Size(13f, 11f),
+                    style = Stroke(width = strokeWidth, cap = StrokeCap.Round),
+                )
+                drawLine(color, Offset(12f, 17.5f), Offset(12f, 20.5f), strokeWidth, StrokeCap.Round)
+            }
+            ActionIcon.Camera -> {
+                drawCircle(color, radius = 3.6f, center = Offset(12f, 12f), style = stroke)
+                drawCircle(color, radius = 1.2f, center = Offset(12f, 12f))
+                // The squash maps the circle of radius 9.4 onto an ellipse 4.324 units tall (9.4 *
+                // 0.46). The stroke inside is squashed too, so its vertical thickness is 0.46 of
+                // strokeWidth.
+                withTransform({
+                    scale(1f, 0.46f, pivot = Offset(12f, 12f))
+                }) {
+                    // Starts at 20 degrees and sweeps 300 clockwise, leaving a gap between 320 and
+                    // 20 degrees on the right.
+                    drawArc(
+                        color, 20f, 300f, useCenter = false,
+                        topLeft = Offset(2.6f, 2.6f), size = Size(18.8f, 18.8f),
+                        style = Stroke(width = strokeWidth, cap = StrokeCap.Round),
+                    )
+                }
+                // The arrowhead is drawn outside the transform, so the arc's start point has to be
+                // worked out by hand. It is about (20.83, 13.48), using the squashed radius 4.324
+                // for y. Changing the scale or radius above means changing 9.4 and 4.324 here.
+                val angle = Math.toRadians(20.0)
+                val e = Offset(12f + 9.4f * cos(angle).toFloat(), 12f + 4.324f * sin(angle).toFloat())
+                drawLine(color, e, e + Offset(-2.4f, 0.4f), strokeWidth, StrokeCap.Round)
+                drawLine(color, e, e + Offset(-0.6f, -2.2f), strokeWidth, StrokeCap.Round)
+            }
+            ActionIcon.Music -> {
+                drawCircle(color, radius = 9.25f, center = Offset(12f, 12f), style = stroke)
+                drawCircle(color, radius = 2.4f, center = Offset(12f, 12f))
+                // The arc from 200 to 270 degrees is a faint highlight in the upper-left quarter
+                // of the inner ring.
+                drawArc(color, 200f, 70f, false, Offset(6f, 6f), Size(12f, 12f),
+                    alpha = 0.6f, style = Stroke(width = strokeWidth * 0.8f, cap = StrokeCap.Round))
+            }
+            ActionIcon.Radio -> {
+                drawCircle(color, radius = 1.9f, center = Offset(12f, 10f))
+                drawLine(color, Offset(12f, 12f), Offset(12f, 20.5f), strokeWidth, StrokeCap.Round)
+                // Each radius gets a left arc (145 to 215) and a right arc (-35 to 35), both
+                // centred on the dot at (12, 10). The outer pair is drawn at 0.55 alpha.
+                listOf(4.2f, 7.6f).forEachIndexed { idx, rArc ->
+                    val a = if (idx == 0) 1f else 0.55f
+                    drawArc(color, 145f, 70f, false, Offset(12f - rArc, 10f - rArc),
+                        Size(rArc * 2, rArc * 2), alpha = a,
+                        style = Stroke(width = strokeWidth, cap = StrokeCap.Round))
+                    drawArc(color, -35f, 70f, false, Offset(12f - rArc, 10f - rArc),
+                        Size(rArc * 2, rArc * 2), alpha = a,
+                        style = Stroke(width = strokeWidth, cap = StrokeCap.Round))
+                }
+            }
+            ActionIcon.Bluetooth -> {
+                val p = Path().apply {
+                    moveTo(7f, 7.5f); lineTo(16.5f, 15.5f); lineTo(12f, 19.5f)
+                    lineTo(12f, 4.5f); lineTo(16.5f, 8.5f); lineTo(7f, 16.5f)
+                }
+                drawPath(p, color, style = stroke)
+            }
+            ActionIcon.Wifi -> {
+                // The arcs run from 225 to 315 degrees, an upward quarter centred on (12, 19).
+                // Alpha steps 1, 0.8, 0.6 from the inner to the outer arc.
+                listOf(3f, 7f, 11f).forEachIndexed { idx, rQ ->
+                    drawArc(color, 225f, 90f, false, Offset(12f - rQ, 19f - rQ),
+                        Size(rQ * 2, rQ * 2), alpha = 1f - idx * 0.2f,
+                        style = Stroke(width = strokeWidth, cap = StrokeCap.Round))
+                }
+                drawCircle(color, radius = 1.4f, center = Offset(12f, 18.6f))
+            }
+            ActionIcon.Moon -> {
+                val p = Path().apply {
+                    moveTo(16f, 4.5f)
+                    cubicTo(9f, 5f, 7f, 14f, 12f, 18f)
+                    cubicTo(15f, 20.5f, 19f, 19.5f, 20f, 17f)
+                    cubicTo(14f, 17.5f, 11.5f, 9f, 16f, 4.5f)
+                    close()
+                }
+                drawPath(p, color, style = stroke)
+            }
+            ActionIcon.Sun -> {
+                drawCircle(color, radius = 4f, center = Offset(12f, 12f), style = stroke)
+                // Rays every 45 degrees run from 6.6 to 8.6 out from the centre, leaving a gap of
+                // 2.6 past the ring of radius 4.
+                repeat(8) { i ->
+                    val a = Math.toRadians((i * 45).toDouble())
+                    val dir = Offset(cos(a).toFloat(), sin(a).toFloat())
+                    drawLine(color, Offset(12f, 12f) + dir * 6.6f, Offset(12f, 12f) + dir * 8.6f, strokeWidth, StrokeCap.Round)
+                }
+            }
+            ActionIcon.Volume -> {
+                val p = Path().apply {
+                    moveTo(4f, 9.5f); lineTo(7.5f, 9.5f); lineTo(12f, 5.5f)
+                    lineTo(12f, 18.5f); lineTo(7.5f, 14.5f); lineTo(4f, 14.5f); close()
+                }
+                drawPath(p, color, style = stroke)
+                // The small arc is centred at (15, 12) with radius 4. The faint one is centred at
+                // (17, 12) with radius 7.
+                drawArc(color, -45f, 90f, false, Offset(11f, 8f), Size(8f, 8f),
+                    style = Stroke(width = strokeWidth, cap = StrokeCap.Round))
+                drawArc(color, -45f, 90f, false, Offset(10f, 5f), Size(14f, 14f), alpha = 0.6f,
+                    style = Stroke(width = strokeWidth, cap = StrokeCap.Round))
+            }
+            ActionIcon.Prev -> {
+                // The triangle is filled; the bar is 1.3 times the stroke width.
+                drawPath(Path().apply { moveTo(18f, 6.5f); lineTo(9f, 12f); lineTo(18f, 17.5f); close() }, color)
+                drawLine(color, Offset(6.5f, 6.5f), Offset(6.5f, 17.5f), strokeWidth * 1.3f, StrokeCap.Round)
+            }
+            ActionIcon.Next -> {
+                drawPath(Path().apply { moveTo(6f, 6.5f); lineTo(15f, 12f); lineTo(6f, 17.5f); close() }, color)
+                drawLine(color, Offset(17.5f, 6.5f), Offset(17.5f, 17.5f), strokeWidth * 1.3f, StrokeCap.Round)
+            }
+            ActionIcon.Celular -> {
+                drawRoundRect(color, topLeft = Offset(4.5f, 3.5f), size = Size(8.5f, 17f),
+                    cornerRadius = CornerRadius(2.4f, 2.4f), style = stroke)
+                drawLine(color, Offset(7.6f, 17.6f), Offset(9.9f, 17.6f), strokeWidth, StrokeCap.Round)
+                // The arcs are centred at (13.2, 12), just past the phone body's right edge at x
+                // 13.
+                listOf(3.2f, 6.2f).forEachIndexed { idx, rArc ->
+                    drawArc(color, -50f, 100f, false, Offset(13.2f - rArc, 12f - rArc),
+                        Size(rArc * 2, rArc * 2), alpha = if (idx == 0) 1f else 0.55f,
+                        style = Stroke(width = strokeWidth, cap = StrokeCap.Round))
+                }
+            }
+            ActionIcon.Sliders -> {
+                // The track stops 0.5 short of each side of the outlined knob (6.4 to 11.6), so it
+                // does not show through. The lower knob is filled and simply covers its track.
+                drawLine(color, Offset(4f, 8f), Offset(5.9f, 8f), strokeWidth, StrokeCap.Round)
+                drawLine(color, Offset(12.1f, 8f), Offset(20f, 8f), strokeWidth, StrokeCap.Round)
+                drawCircle(color, radius = 2.6f, center = Offset(9f, 8f), style = stroke)
+                drawLine(color, Offset(4f, 16f), Offset(20f, 16f), strokeWidth, StrokeCap.Round)
+                drawCircle(color, radius = 2.6f, center = Offset(15.5f, 16f))
+            }
+            ActionIcon.Spark -> {
+                val p = Path().apply {
+                    moveTo(10f, 3.5f); quadraticBezierTo(11f, 9f, 16.5f, 10.5f)
+                    quadraticBezierTo(11f, 12f, 10f, 17.5f); quadraticBezierTo(9f, 12f, 3.5f, 10.5f)
+                    quadraticBezierTo(9f, 9f, 10f, 3.5f); close()
+                }
+                drawPath(p, color, style = stroke)
+                drawPath(Path().apply {
+                    moveTo(17.5f, 14f); quadraticBezierTo(18f, 16.5f, 20.5f, 17f)
+                    quadraticBezierTo(18f, 17.5f, 17.5f, 20f)
+                    quadraticBezierTo(17f, 17.5f, 14.5f, 17f)
+                    quadraticBezierTo(17f, 16.5f, 17.5f, 14f); close()
+                }, color)
+            }
+            ActionIcon.House -> {
+                // Roof and walls are left open, so no closing segment is stroked. The door's
+                // bottom sits on the floor at y 19.5.
+                drawPath(Path().apply { moveTo(4f, 11f); lineTo(12f, 4.5f); lineTo(20f, 11f) }, color, style = stroke)
+                drawPath(Path().apply { moveTo(6.5f, 9.5f); lineTo(6.5f, 19.5f); lineTo(17.5f, 19.5f); lineTo(17.5f, 9.5f) }, color, style = stroke)
+                drawRoundRect(color, topLeft = Offset(10.2f, 14f), size = Size(3.6f, 5.5f),
+                    cornerRadius = CornerRadius(1f, 1f), style = stroke)
+            }
+            ActionIcon.Work -> {
+                drawRoundRect(color, topLeft = Offset(3.5f, 8f), size = Size(17f, 11.5f),
+                    cornerRadius = CornerRadius(2.4f, 2.4f), style = stroke)
+                drawPath(Path().apply { moveTo(9f, 8f); lineTo(9f, 5.5f); lineTo(15f, 5.5f); lineTo(15f, 8f) }, color, style = stroke)
+                drawLine(color, Offset(3.5f, 13f), Offset(20.5f, 13f), strokeWidth, StrokeCap.Round)
+            }
+            ActionIcon.Nav -> {
+                drawCircle(color, radius = 9.25f, center = Offset(12f, 12f), style = stroke)
+                // The two triangles share the edge from (10.9, 10.9) to (13.1, 13.1). The filled
+                // one points up-right and the outlined one points down-left.
+                val diamond = Path().apply {
+                    moveTo(15.6f, 8.4f); lineTo(13.1f, 13.1f); lineTo(10.9f, 10.9f); close()
+                }
+                drawPath(diamond, color)
+                drawPath(Path().apply {
+                    moveTo(8.4f, 15.6f); lineTo(10.9f, 10.9f); lineTo(13.1f, 13.1f); close()
+                }, color, style = Stroke(width = strokeWidth * 0.8f, join = StrokeJoin.Round))
+            }
+            ActionIcon.Apps -> {
+                // The dots sit at 6, 12 and 18 on each axis. Alpha alternates in a checkerboard.
+                repeat(3) { row ->
+                    repeat(3) { col ->
+                        drawCircle(color, 1.45f,
+                            Offset(6f + row * 6f, 6f + col * 6f),
+                            alpha = if ((row + col) % 2 == 0) 1f else 0.6f)
+                    }
+                }
+            }
+            ActionIcon.Theme -> {
+                drawCircle(color, radius = 9f, center = Offset(12f, 12f), style = stroke)
+                // With useCenter and no style, the sweep from 90 to 270 degrees fills the left
+                // half of the ring.
+                drawArc(color, 90f, 180f, useCenter = true, Offset(3f, 3f), Size(18f, 18f))
+            }
+            ActionIcon.Arrow -> {
+                drawLine(color, Offset(7f, 17f), Offset(17f, 7f), strokeWidth, StrokeCap.Round)
+                drawLine(color, Offset(9.5f, 7f), Offset(17f, 7f), strokeWidth, StrokeCap.Round)
+                drawLine(color, Offset(17f, 7f), Offset(17f, 14.5f), strokeWidth, StrokeCap.Round)
+            }
+            ActionIcon.Close -> {
+                drawLine(color, Offset(7f, 7f), Offset(17f, 17f), strokeWidth, StrokeCap.Round)
+                drawLine(color, Offset(17f, 7f), Offset(7f, 17f), strokeWidth, StrokeCap.Round)
+            }
+            ActionIcon.Search -> {
+                drawCircle(color, radius = 6f, center = Offset(10.5f, 10.5f), style = stroke)
+                drawLine(color, Offset(15f, 15f), Offset(19.5f, 19.5f), strokeWidth, StrokeCap.Round)
+            }
+            ActionIcon.Message -> {
+                drawPath(
+                    Path().apply {
+                        // The tail runs from (10, 16) down to (6, 19.5) and back up to (6, 16)
+                        // before the bottom-left corner.
+                        moveTo(5f, 5f); lineTo(19f, 5f); quadraticBezierTo(20.5f, 5f, 20.5f, 6.5f)
+                        lineTo(20.5f, 14.5f); quadraticBezierTo(20.5f, 16f, 19f, 16f)
+                        lineTo(10f, 16f); lineTo(6f, 19.5f); lineTo(6f, 16f)
+                        lineTo(5f, 16f); quadraticBezierTo(3.5f, 16f, 3.5f, 14.5f)
+                        lineTo(3.5f, 6.5f); quadraticBezierTo(3.5f, 5f, 5f, 5f); close()
+                    }, color, style = stroke,
+                )
+            }
+            ActionIcon.Back -> {
+                drawLine(color, Offset(14.5f, 6f), Offset(8.5f, 12f), strokeWidth, StrokeCap.Round)
+                drawLine(color, Offset(8.5f, 12f), Offset(14.5f, 18f), strokeWidth, StrokeCap.Round)
+            }
+        }
+    }
+
+    /**
+     * Round phone button with a label underneath.
+     *
+     * @param text The label.
+     * @param color The button background color.
+     * @param scale The scale applied to the phone glyph.
+     * @param onClick Called when the button is tapped.
+     */
+    @Composable
+    fun showLabelChip(text: String, color: Color, scale: Float, onClick: () -> Unit) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(
+                Modifier
+                    .size(96.dp)
+                    .clickableNoRipple(onClick = onClick)
+                    .clip(CircleShape)
+                    .background(color),
+                contentAlignment = Alignment.Center
+            ) {
+                // Scaling only changes how the glyph is drawn, not the layout size. The 96dp
+                // circle and the label below it therefore stay put whatever the scale.
+                Box(Modifier.scale(scale)) {
+                    Glyph(ActionIcon.Phone, 44f, Color.White, strokeWidth = 1.9f)
+                }
+            }
+            Spacer(Modifier.height(10.dp))
+            Text(text, style = AppTypography.bodyStyle(16.sp, ColorPalette.divider))
+        }
+    }
+
+    /**
+     * Pill-shaped row of selectable options.
+     *
+     * @param options The option labels.
+     * @param selected The index of the selected option.
+     * @param onSelect Called with the index of the tapped option.
+     */
+    @Composable
+    fun showOptionRow(
+        options: List<String>,
+        selected: Int,
+        onSelect: (Int) -> Unit
+    ) {
+        // The 26dp radius is half of the 52dp height, so both ends of the pill are fully round.
+        val shape = RoundedCornerShape(26.dp)
+        BoxWithConstraints(
+            Modifier
+                .fillMaxWidth()
+                .height(52.dp)
+                .clip(shape)
+                .background(ColorPalette.surface)
+                .border(1.dp, ColorPalette.outline, shape)
+                .padding(4.dp)
+        ) {
+            Row(Modifier.fillMaxSize()) {
+                // Every option gets weight 1f and so an equal share of the width. For example, 3
+                // options in a 300dp inner width are 100dp each. An empty list leaves an empty
+                // pill. If selected is outside the indices, no option is highlighted.
+                options.forEachIndexed { index, option ->
+                    Box(
+                        Modifier
+                            .weight(1f)
+                            .fillMaxHeight()
+                            .clip(CircleShape)
+                            .background(if (index == selected) ColorPalette.outline else Color.Transparent)
+                            .clickableNoRipple(onClick = { onSelect(index) }),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(option)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Bottom panel with a drag handle, a header with title, subtitle, actions and a close button,
+     * followed by the content.
+     *
+     * @param title The title.
+     * @param subtitle The subtitle, or null for none.
+     * @param onClose The on close.
+     * @param actionsContent The actions shown in the header.
+     * @param content The content.
+     */
+    @Composable
+    fun showInfoDialog(
+        title: String,
+        subtitle: String?,
+        onClose: () -> Unit,
+        actionsContent: @Composable () -> Unit = {},
+        content: @Composable ColumnScope.() -> Unit
+    ) {
+        // Only the top corners are rounded. The same shape goes to clip and border so the outline
+        // follows the curve.
+        val sheetShape = RoundedCornerShape(topStart = 40.dp, topEnd = 40.dp, bottomEnd = 0.dp, bottomStart = 0.dp)
+        // Order matters here. The top padding comes before clip and background, so the 26dp gap
+        // stays unpainted. The horizontal padding comes last, so the gradient spans the full width
+        // while the content is inset by 56dp.
+        Column(Modifier
+            .fillMaxWidth()
+            .padding(top = 26.dp)
+            .clip(sheetShape)
+            .background(Brush.verticalGradient(listOf(Color(0xFF16191D), ColorPalette.background)))
+            .border(
+                1.dp,
+                Brush.verticalGradient(listOf(Color.White.copy(alpha = 0.14f), Color.Transparent)),
+                sheetShape
+            )
+            .padding(horizontal = 56.dp)
+        ) {
+            // Drag handle
+            Box(
+                Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .padding(top = 12.dp)
+                    .size(44.dp, 5.dp)
+                    .clip(CircleShape)
+                    .background(ColorPalette.outline)
+            )
+            // Bottom alignment lines up the actions and close button with the bottom of the title
+            // block.
+            Row(
+                Modifier.padding(top = 18.dp, bottom = 22.dp),
+                verticalAlignment = Alignment.Bottom
+            ) {
+                // Weight 1f lets the title column take the remaining width. This pushes the
+                // actions and close button to the end.
+                Column(Modifier.weight(1f)) {
+                    Text(
+                        text = title,
+                        style = AppTypography.headingStyleDefault(54.sp),
+                    )
+                    // A null subtitle adds no Text at all, so it leaves no empty line.
+                    if (subtitle != null) {
+                        Text(subtitle, style = AppTypography.bodyStyle(15.sp))
+                    }
+                }
+                actionsContent()
+                // The 16dp gap stays even when actionsContent is the empty default.
+                Spacer(Modifier.width(16.dp))
+                Box(
+                    Modifier
+                        .size(52.dp)
+                        .clickableNoRipple(onClick = onClose)
+                        .clip(CircleShape)
+                        .background(ColorPalette.surface)
+                        .border(1.dp, ColorPalette.outline, CircleShape),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Glyph(ActionIcon.Close, 22f, ColorPalette.divider)
+                }
+            }
+            content()
+        }
+    }
+}
+
+// Dark frosted card: translucent vertical gradient fill with a fading white edge.
+internal fun Modifier.glassCard(shape: Shape): Modifier =
+    clip(shape)
+        .background(
+            Brush.verticalGradient(
+                listOf(Color(0xFF23272D).copy(alpha = 0.86f), Color(0xFF15181C).copy(alpha = 0.86f)),
+            ),
+        )
+        .border(
+            width = 1.dp,
+            brush = Brush.verticalGradient(listOf(Color.White.copy(alpha = 0.20f), Color.White.copy(alpha = 0.04f))),
+            shape = shape,
+        )
+
+// Denser variant of the glass surface with rounded corners of the given radius.
+internal fun Modifier.glassPanel(cornerRadius: Dp): Modifier {
+    // One shape is used for both clip and border so the outline follows the clipped corners.
+    val shape = RoundedCornerShape(cornerRadius)
+    return clip(shape)
+        .background(
+            Brush.verticalGradient(
+                listOf(Color(0xFF262A31).copy(alpha = 0.94f), Color(0xFF15181C).copy(alpha = 0.96f)),
+            ),
+        )
+        .border(
+            width = 1.dp,
+            brush = Brush.verticalGradient(listOf(Color.White.copy(alpha = 0.22f), Color.White.copy(alpha = 0.04f))),
+            shape = shape,
+        )
+}
+
+// Click handling without ripple; the element shrinks to pressScale while pressed.
+internal fun Modifier.clickableNoRipple(
+    onLongClick: (() -> Unit)? = null,
+    pressScale: Float = 0.94f,
+    onClick: () -> Unit,
+): Modifier =
+    composed {
+        // composed gives every call site its own pressed state and animation instead of sharing
+        // one.
+        var pressed by remember { mutableStateOf(false) }
+        val scale by animateFloatAsState(if (pressed) pressScale else 1f, label = "pressScale")
+        graphicsLayer {
+            scaleX = scale
+            scaleY = scale
+        }.pointerInput(onClick, onLongClick) {
+            // tryAwaitRelease returns on release and on cancel alike, so pressed is always
+            // cleared. With no onLongClick, onLongPress is null and a long hold still ends as a
+            // tap.
+            detectTapGestures(
+                onPress = {
+                    pressed = true
+                    tryAwaitRelease()
+                    pressed = false
+                },
+                onLongPress = if (onLongClick != null) { _ -> onLongClick() } else null,
+                onTap = { onClick() },
+            )
+        }
+    }
+
+
+@Composable
+fun initialAvatar(name: String, size: Float) {
+    val accentColor = AppTypography.LocalAccentColor.current
+    Box(
+        modifier = Modifier
+            .size(size.dp)
+            .clip(CircleShape)
+            .background(
+                Brush.linearGradient(
+                    listOf(accentColor, lerp(accentColor, Color.Black, 0.45f)),
+                ),
+            ),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = name.trim().firstOrNull()?.toString()?.uppercase() ?: "?",
+            style = AppTypography.headingStyle((size * 0.48f).sp, ColorPalette.black),
+        )
+    }
+}
+
+@Composable
+fun iconButton(
+    glyph: ActionIcon,
+    label: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    val backgroundColor = AppTypography.LocalAccentColor.current
+    Row(
+        modifier = modifier
+            .height(54.dp)
+            .clickableNoRipple(onClick = onClick)
+            .clip(CircleShape)
+            .background(if (selected) backgroundColor else Color.White.copy(alpha = 0.08f))
+            .border(1.dp, if (selected) Color.Transparent else ColorPalette.outline, CircleShape),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Icon and label switch to onAccent together with the accent fill, so they stay readable
+        // on it.
+        Glyph(glyph, 22f, if (selected) ColorPalette.black else ColorPalette.white)
+        Spacer(Modifier.width(10.dp))
+        Text(
+            text = label,
+            style = AppTypography.headingStyle(16.sp, if (selected) ColorPalette.black else ColorPalette.white, FontWeight.Medium),
+        )
+    }
+}
+
+@Composable
+internal fun progressRow(
+    icon: ActionIcon,
+    label: String,
+    progress: Float,
+    onChange: (Float) -> Unit,
+) {
+    val backgroundColor = AppTypography.LocalAccentColor.current
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Glyph(icon, 28f, ColorPalette.white)
+        Spacer(Modifier.width(16.dp))
+        Text(
+            text = label,
+            modifier = Modifier.width(90.dp),
+            style = AppTypography.bodyStyle(16.sp, ColorPalette.white),
+        )
+        // Track: tapping or dragging sets the value from the horizontal position.
+        BoxWithConstraints(
+            modifier = Modifier
+                .weight(1f)
+                .height(56.dp)
+                .clip(CircleShape)
+                .background(Color.White.copy(alpha = 0.07f))
+                .pointerInput(Unit) {
+                    // Tap position becomes a fraction of track width: x = 75 px on a 300 px track
+                    // gives 0.25. The clamp keeps it in 0..1.
+                    detectTapGestures { offset -> onChange((offset.x / size.width).coerceIn(0f, 1f)) }
+                }
+                .pointerInput(Unit) {
+                    // Drags fire only after touch slop, so the tap detector covers presses that
+                    // never move. The clamp catches drags past either end.
+                    detectHorizontalDragGestures { change, _ ->
+                        onChange((change.position.x / size.width).coerceIn(0f, 1f))
+                    }
+                },
+        ) {
+            Box(
+                Modifier
+                    .fillMaxHeight()
+                    .width(maxWidth * progress)
+                    .background(backgroundColor),
+            )
+        }
+        Spacer(Modifier.width(16.dp))
+        Text(
+            text = "${(100 * progress).toInt()}%",
+            modifier = Modifier.width(52.dp),
+            style = AppTypography.bodyStyle(15.sp, ColorPalette.white),
+        )
+    }
+}
+
+@Composable
+internal fun MoodSelector(selected: Int, onChange: (Int) -> Unit) {
+    val labels = listOf("Noite", "Esporte", "Calmo")
+    val sub = listOf("O tema como você montou", "Luz vermelha, movimento mais intenso", "Sem movimento, cores suaves")
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        // Labels and sub are read by the same index, so both lists must keep the same length and
+        // order; onChange receives that index (0–2), and a selected value outside that range
+        // highlights no card.
+        labels.forEachIndexed { i, l ->
+            val sel = i == selected
+            Column(
+                Modifier.weight(1f)
+                    .clickableNoRipple(onClick = { onChange(i) })
+                    .clip(RoundedCornerShape(22.dp))
+                    .background(Color.White.copy(alpha = if (sel) 0.12f else 0.04f))
+                    .border(
+                        1.dp,
+                        if (sel) ColorPalette.white.copy(alpha = 0.5f) else ColorPalette.outline,
+                        RoundedCornerShape(22.dp)
+                    )
+                    .padding(16.dp)
+            ) {
+                Text(l, style = bodyStyle(26.sp, if (sel) ColorPalette.white else ColorPalette.secondary))
+                Text(
+                    sub[i],
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = bodyStyle(12.sp, ColorPalette.muted)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui
+
+import androidx.compose.animation.core.Animatable
+import app.assistant.AppEntry
+import app.assistant.AppSlot
+import app.assistant.AvatarMode
+import app.assistant.NowPlaying
+import app.assistant.Weather
+
+/** What the drive screen's first page shows; MainActivity builds it from its parts. */
+class HomeUiState(
+    val driverName: String,
+    val scenery: AvatarMode,
+    val installedApps: Map<AppSlot, AppEntry>,
+    val page: Int,
+    val nowPlaying: NowPlaying? = null,
+    val hasMediaAccess: Boolean = false,
+    val weather: Weather? = null,
+    val notice: String? = null,
+    val speedKmh: Float? = null,
+    val isDriving: Boolean = false,
+    val reducedEffects: Boolean = false,
+    val wakeEvent: Any? = null,
+    val phoneEvent: Any? = null,
+)
+
+/** The drive screen's callbacks. */
+class HomeActions(
+    val onSelectPage: (Int) -> Unit,
+    val onPageDrag: (Float) -> Unit,
+    val onQuickAction: (QuickAction, Boolean) -> Unit = { _, _ -> },
+    val onOpenSlot: (AppSlot) -> Unit = {},
+    val onPlayPause: () -> Unit = {},
+    val onPrevious: () -> Unit = {},
+    val onNext: () -> Unit = {},
+    val onOpenMusic: () -> Unit = {},
+    val onRequestMediaAccess: () -> Unit = {},
+)
+
+/** One entry of the quick-action strip: an app slot, or a key such as "apps". */
+class QuickAction(val label: String, val icon: ActionIcon, val slot: AppSlot?, val key: String?)
+
+/**
+ * The screen's entry animations: glow is the overall fade (flickerIn), phonePulse the Celular
+ * flash (sweepOnce), and horizon and digits fade the layers and clock digits in.
+ */
+class HomeIntro {
+    val glow = Animatable(0f)
+    val phonePulse = Animatable(0f)
+    val horizon = Animatable(1f)
+    val drift = Animatable(0f)
+    val tilt = Animatable(0f)
+    val digits = List(5) { Animatable(1f) }
+}
