@@ -58,6 +58,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.assistant.ListenerState
 import app.ui.AppTypography.LocalAccentColor
 import app.ui.AppTypography.bodyStyle
 import app.ui.AppTypography.headingStyle
@@ -870,5 +871,63 @@ internal fun MoodSelector(selected: Int, onChange: (Int) -> Unit) {
                 )
             }
         }
+    }
+}
+
+@Composable
+internal fun MenuPanel(home: HomeState, actions: ListenerState, modifier: Modifier) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            // Weights only split space within each column: trip gets 1.15/2.15 (about 53%) of the
+            // left column, weather 0.85/2.15 of the right.
+            StatusBadge("Viagem", Modifier.weight(1.15f)) { TripCardContent(home, actions, 0).invoke(this) }
+            StatusBadge("Lembretes", Modifier.weight(1f)) { RemindersContent(home.reminders) }
+        }
+        Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            StatusBadge("Clima", Modifier.weight(0.85f)) { WeatherSummaryContent(home) }
+            StatusBadge("Contatos", Modifier.weight(1.3f)) { TripCardContent(home, actions, 1).invoke(this) }
+        }
+        // The row splits 1 : 1 : 1.1, so messages takes about 35% of the width.
+        StatusBadge("Mensagens", Modifier.weight(1.1f).fillMaxHeight()) { TripCardContent(home, actions, 2).invoke(this) }
+    }
+}
+
+@Composable
+fun StatusBadge(text: String, modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
+    val shape = RoundedCornerShape(28.dp)
+    // Modifier order matters here. The clip comes first so the gradient fill follows the 28dp
+    // corners. The border reuses the same shape. Padding comes last so the title and content sit
+    // 20dp inside the border instead of under it.
+    Column(
+        modifier = modifier
+            .clip(shape)
+            .background(
+                Brush.verticalGradient(
+                    listOf(
+                        Color.White.copy(alpha = 0.07f),
+                        Color.White.copy(alpha = 0.025f)
+                    )
+                )
+            )
+            .border(
+                1.dp,
+                Brush.verticalGradient(
+                    listOf(
+                        Color.White.copy(alpha = 0.18f),
+                        Color.White.copy(alpha = 0.03f)
+                    )
+                ),
+                shape
+            )
+            .padding(20.dp)
+    ) {
+        Text(
+            text,
+            style = bodyStyle(14.sp, ColorPalette.secondary)
+        )
+        Spacer(Modifier.height(8.dp))
+        // Content is emitted into this Column's scope, so callers can use ColumnScope modifiers
+        // and their items stack below the title and the 8dp gap.
+        content()
     }
 }

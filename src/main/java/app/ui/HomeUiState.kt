@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Animatable
 import app.assistant.AppEntry
 import app.assistant.AppSlot
 import app.assistant.AvatarMode
+import app.assistant.ChatMessage
+import app.assistant.Favorite
 import app.assistant.NowPlaying
 import app.assistant.Weather
 
@@ -35,6 +37,8 @@ class HomeActions(
     val onNext: () -> Unit = {},
     val onOpenMusic: () -> Unit = {},
     val onRequestMediaAccess: () -> Unit = {},
+    val onSwipeLeft: () -> Unit = {},
+    val onSwipeRight: () -> Unit = {},
 )
 
 /** One entry of the quick-action strip: an app slot, or a key such as "apps". */
@@ -52,3 +56,19 @@ class HomeIntro {
     val tilt = Animatable(0f)
     val digits = List(5) { Animatable(1f) }
 }
+
+/**
+ * What the second page's cards show: trip km (weight), minutes since the car was switched on
+ * (startTime), trip seconds (endTime), GPS odometer km (ratio), weather (user), reminders,
+ * favourites and recent messages.
+ */
+class HomeState(
+    val weight: Float,
+    val startTime: Long,
+    val endTime: Long,
+    val ratio: Float,
+    val user: Weather?,
+    val reminders: List<String>,
+    val favorites: List<Favorite>,
+    val messages: List<ChatMessage>,
+)

@@ -97,46 +97,6 @@ fun IncomingCall(info: CallInfo, onAnswer: () -> Unit, onDecline: () -> Unit) {
 }
 
 @Composable
-fun StatusBadge(text: String, modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
-    val shape = RoundedCornerShape(28.dp)
-    // Modifier order matters here. The clip comes first so the gradient fill follows the 28dp
-    // corners. The border reuses the same shape. Padding comes last so the title and content sit
-    // 20dp inside the border instead of under it.
-    Column(
-        modifier = modifier
-            .clip(shape)
-            .background(
-                Brush.verticalGradient(
-                    listOf(
-                        Color.White.copy(alpha = 0.07f),
-                        Color.White.copy(alpha = 0.025f)
-                    )
-                )
-            )
-            .border(
-                1.dp,
-                Brush.verticalGradient(
-                    listOf(
-                        Color.White.copy(alpha = 0.18f),
-                        Color.White.copy(alpha = 0.03f)
-                    )
-                ),
-                shape
-            )
-            .padding(20.dp)
-    ) {
-        Text(
-            text,
-            style = bodyStyle(14.sp, TextSecondary)
-        )
-        Spacer(Modifier.height(8.dp))
-        // Content is emitted into this Column's scope, so callers can use ColumnScope modifiers
-        // and their items stack below the title and the 8dp gap.
-        content()
-    }
-}
-
-@Composable
 fun Glyph(
     glyph: IconKind,
     glyphSize: Dp,

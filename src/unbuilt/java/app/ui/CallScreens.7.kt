@@ -37,7 +37,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.HomeActions
 
 @Composable
 internal fun NightOverlay(visible: Boolean) {
@@ -78,24 +77,6 @@ internal fun Orb(state: ConversationState, modifier: Modifier) {
     )
     Canvas(modifier) {
         drawOrb(accent, state, idle, f, spinner)
-    }
-}
-
-@Composable
-internal fun MenuPanel(home: HomeState, actions: HomeActions, modifier: Modifier) {
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-        Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            // Weights only split space within each column: trip gets 1.15/2.15 (about 53%) of the
-            // left column, weather 0.85/2.15 of the right.
-            MenuCard("Viagem", Modifier.weight(1.15f)) { TripContent(home, actions) }
-            MenuCard("Lembretes", Modifier.weight(1f)) { RemindersContent(home) }
-        }
-        Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            MenuCard("Clima", Modifier.weight(0.85f)) { WeatherContent(home) }
-            MenuCard("Contatos", Modifier.weight(1.3f)) { ContactsContent(home, actions) }
-        }
-        // The row splits 1 : 1 : 1.1, so messages takes about 35% of the width.
-        MenuCard("Mensagens", Modifier.weight(1.1f).fillMaxHeight()) { MessagesContent(home, actions) }
     }
 }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.View
@@ -20,6 +22,7 @@ import java.time.ZoneOffset
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +65,32 @@ class StartScreenTest {
         assertTrue(shown, now.format(TimeFormatter) == "07:42" && shown.contains("0|7|:|4|2"))
         assertTrue(shown, shown.contains("Bom dia, Ana.") && shown.contains(now.format(DateFormatter)))
         save(activity, File("target/start-screen.png"))
+    }
+
+    @Test
+    fun swipeToTheLeftTurnsToTheSecondPageWithItsCards() {
+        ShadowChoreographer.setPaused(true)
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        frames(10)
+        assertFalse(texts(activity.window.decorView).contains("Lembretes"))
+
+        val view = activity.window.decorView
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, step: Int) {
+            val event = MotionEvent.obtain(start, start + step * 16L, action, x, 350f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            frames(1)
+        }
+        touch(MotionEvent.ACTION_DOWN, 600f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 600f - step * 40f, step)
+        touch(MotionEvent.ACTION_UP, 200f, 11)
+        frames(60)
+
+        val shown = texts(view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Viagem", "Lembretes", "Clima", "Contatos", "Mensagens", "Zerar")))
+        save(activity, File("target/second-page.png"))
     }
 }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 class SwipeAction(
     val drag: Ref.FloatRef,
-    val actions: ScreenActions,
+    val actions: HomeActions,
     val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any {
@@ -20,7 +20,7 @@ class SwipeAction(
                 }
             }
             1 -> {
-                val select = actions.selectPage
+                val select = actions.onSelectPage
                 val f = drag.element
                 if (f < -80f) {
                     select.invoke(1)
@@ -29,7 +29,7 @@ class SwipeAction(
                 }
             }
             else -> {
-                if (drag.element > 80f) actions.selectPage.invoke(0)
+                if (drag.element > 80f) actions.onSelectPage.invoke(0)
             }
         }
         return Unit

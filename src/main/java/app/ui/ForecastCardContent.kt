@@ -18,35 +18,35 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.fastForEach
 
 @Composable
-private fun RemindersContent(reminders: List<String>) {
+internal fun RemindersContent(reminders: List<String>) {
     // An empty list shows a hint instead of leaving the card blank.
     if (reminders.isEmpty()) {
-        Text("Nada pendente. Configure óleo, licenciamento e rodízio em Tema.", style = AppTypography.body(14.sp))
+        Text("Nada pendente. Configure óleo, licenciamento e rodízio em Tema.", style = AppTypography.bodyStyle(14.sp))
     } else {
         reminders.fastForEach { reminder ->
             Row(Modifier.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 // The bullet takes the accent colour from the current composition.
                 Box(Modifier.size(8.dp).clip(CircleShape).background(AppTypography.LocalAccentColor.current))
                 Spacer(Modifier.width(10.dp))
-                Text(reminder, style = AppTypography.body(15.sp, AppColors.Text))
+                Text(reminder, style = AppTypography.bodyStyle(15.sp, ColorPalette.white))
             }
         }
     }
 }
 
 @Composable
-private fun WeatherSummaryContent(forecastState: HomeState) {
+internal fun WeatherSummaryContent(forecastState: HomeState) {
     // A null user means no forecast yet, so only the waiting message is shown.
     when (val user = forecastState.user) {
-        null -> Text("Aguardando localização e internet", style = AppTypography.body(14.sp))
+        null -> Text("Aguardando localização e internet", style = AppTypography.bodyStyle(14.sp))
         else -> {
             Row(verticalAlignment = Alignment.Bottom) {
-                Text("${user.temperature}°", style = AppTypography.title(64.sp))
+                Text("${user.tempC}°", style = AppTypography.headingStyleDefault(64.sp))
                 Spacer(Modifier.width(10.dp))
-                Text(user.condition, style = AppTypography.body(16.sp))
+                Text(user.description, style = AppTypography.bodyStyle(16.sp))
             }
             // A null rainHour falls back to the no-rain text.
-            Text(user.rainHour?.let { "Chuva prevista por volta das ${it}h" } ?: "Sem chuva nas próximas horas", style = AppTypography.body(14.sp))
+            Text(user.rainAt?.let { "Chuva prevista por volta das ${it}h" } ?: "Sem chuva nas próximas horas", style = AppTypography.bodyStyle(14.sp))
         }
     }
 }

@@ -27,10 +27,10 @@ import app.assistant.ListenerState
 /**
  * kind picks the layout: 0 shows distance, 1 shows favorites, and any other value shows messages.
  */
-class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind: Int) : @Composable ColumnScope.() -> Unit {
+class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind: Int) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         when (kind) {
             0 -> {
                 val weight = trip.weight
@@ -54,18 +54,18 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                 ) {
                     Text(
                         text = displayValue,
-                        style = AppTypography.display(64.sp)
+                        style = AppTypography.bodyStyle(64.sp)
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = "km",
-                        style = AppTypography.body(16.sp)
+                        style = AppTypography.bodyStyle(16.sp)
                     )
                 }
                 // The average is truncated, not rounded, so 25.9 shows as 25.
                 Text(
                     text = "$status min desde que ligou · média ${average.toInt()} km/h",
-                    style = AppTypography.body(14.sp)
+                    style = AppTypography.bodyStyle(14.sp)
                 )
                 // Modifier.weight here is the ColumnScope version, so it needs the scope receiver.
                 // It takes all leftover height and pins the odometer row to the bottom of the
@@ -77,19 +77,19 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                     Text(
                         text = "Hodômetro GPS ${trip.ratio.toInt()} km",
                         modifier = Modifier.weight(1.0f),
-                        style = AppTypography.body(13.sp, ColorPalette.textSecondary)
+                        style = AppTypography.bodyStyle(13.sp, ColorPalette.secondary)
                     )
                     Box(
                         modifier = Modifier
-                            .clickableArea(onClick = actions.onClick)
+                            .clickableNoRipple(onClick = actions.onResetTrip)
                             .clip(CircleShape)
                             .background(ColorPalette.surface)
-                            .border(1.dp, ColorPalette.border, CircleShape)
+                            .border(1.dp, ColorPalette.outline, CircleShape)
                             .padding(horizontal = 14.dp, vertical = 8.dp)
                     ) {
                         Text(
                             text = "Zerar",
-                            style = AppTypography.body(13.sp, ColorPalette.textPrimary)
+                            style = AppTypography.bodyStyle(13.sp, ColorPalette.white)
                         )
                     }
                 }
@@ -103,35 +103,34 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                     // shown, and missing ones become "+" placeholders.
                     repeat(4) { index ->
                         val favorite = favorites.getOrNull(index)
-                        // An empty slot still calls onSelectFavorite, passing null, so the handler
-                        // must accept null. Long press exists only on a filled slot, so
-                        // onRemoveFavorite never gets null.
+                        // An empty slot calls onAddFavorite instead of onSelectFavorite. Long press
+                        // exists only on a filled slot, so onRemoveFavorite never gets null.
                         Column(
                             modifier = Modifier
                                 .weight(1.0f)
-                                .clickableArea(
+                                .clickableNoRipple(
                                     onLongClick = if (favorite != null) {
                                         { actions.onRemoveFavorite(favorite) }
                                     } else {
                                         null
                                     },
-                                    onClick = { actions.onSelectFavorite(favorite) }
+                                    onClick = { if (favorite != null) actions.onSelectFavorite(favorite) else actions.onAddFavorite() }
                                 ),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             if (favorite != null) {
-                                initialAvatar(favorite.name, 64)
+                                initialAvatar(favorite.name, 64f)
                             } else {
                                 Box(
                                     modifier = Modifier
                                         .size(64.dp)
                                         .clip(CircleShape)
-                                        .border(1.dp, ColorPalette.border, CircleShape),
+                                        .border(1.dp, ColorPalette.outline, CircleShape),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Text(
                                         text = "+",
-                                        style = AppTypography.display(30.sp, ColorPalette.accent)
+                                        style = AppTypography.bodyStyle(30.sp, AppTypography.LocalAccentColor.current)
                                     )
                                 }
                             }
@@ -142,9 +141,9 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                                 text = favorite?.name?.substringBefore(' ') ?: "Adicionar",
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = AppTypography.body(
+                                style = AppTypography.bodyStyle(
                                     13.sp,
-                                    if (favorite != null) ColorPalette.textPrimary else ColorPalette.textSecondary
+                                    if (favorite != null) ColorPalette.white else ColorPalette.secondary
                                 )
                             )
                         }
@@ -153,7 +152,7 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                 Spacer(modifier = with(scope) { Modifier.weight(1f) })
                 Text(
                     text = "Toque para ligar · segure para remover",
-                    style = AppTypography.body(12.sp, ColorPalette.textSecondary)
+                    style = AppTypography.bodyStyle(12.sp, ColorPalette.secondary)
                 )
             }
             else -> {
@@ -161,7 +160,7 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                 if (messages.isEmpty()) {
                     Text(
                         text = "Nenhuma mensagem recente.",
-                        style = AppTypography.body(14.sp)
+                        style = AppTypography.bodyStyle(14.sp)
                     )
                 }
                 // Shows at most five messages. An empty list draws only the placeholder above.
@@ -169,11 +168,11 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickableArea(pressedScale = 0.97f, onClick = { actions.onOpenMessage(message) })
+                            .clickableNoRipple(pressScale = 0.97f, onClick = { actions.onOpenMessage(message) })
                             .padding(vertical = 7.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        initialAvatar(message.sender, 38)
+                        initialAvatar(message.sender, 38f)
                         Spacer(modifier = Modifier.width(10.dp))
                         Column(
                             modifier = Modifier.weight(1.0f)
@@ -182,14 +181,14 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                                 text = message.sender,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = AppTypography.body(14.sp, ColorPalette.textPrimary)
+                                style = AppTypography.bodyStyle(14.sp, ColorPalette.white)
                             )
                             // Voice messages show a fixed label instead of their text.
                             Text(
                                 text = if (message.isVoiceMessage) "Mensagem de voz" else message.text,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = AppTypography.body(13.sp)
+                                style = AppTypography.bodyStyle(13.sp)
                             )
                         }
                     }
