@@ -525,6 +525,8 @@ object CallScreens {
      * @param scale The scale applied to the phone glyph.
      * @param onClick Called when the button is tapped.
      */
+    @JvmStatic
+    @JvmName("showLabelChip")
     @Composable
     fun showLabelChip(text: String, color: Color, scale: Float, onClick: () -> Unit) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {

@@ -261,6 +261,7 @@ fun interpolatePath(frameScale: Float, factor: Float, p1: List<Float>, p2: List<
     return path
 }
 
+@JvmName("PulsingPuck")
 @Composable
 fun PulsingPuck(color: Color, active: Boolean) {
     // Returning before the transition is remembered drops its state, so turning active back on

@@ -84,24 +84,6 @@ class EventHandler(
                 activity.renderSheet(sheet, map, composer, ComposeFunctions.updateChangedFlags(1))
                 lang.Unit
             }
-            3 -> {
-                val text = second as String
-                val digits = third as List<*>
-                val modifier = first as Modifier
-                val composer = input as Composer2
-                val firstChangedMask = extra as Int
-                DriveScreen.animateDigits(text, digits, modifier, composer, ComposeFunctions.updateChangedFlags(1))
-                lang.Unit
-            }
-            4 -> {
-                val driveState = first as DriveState
-                val dependencies = second as ScreenDependencies
-                val content = third as ComposableContent
-                val composer = input as Composer2
-                val firstChangedMask = extra as Int
-                DriveScreen.showHomeScreen(driveState, dependencies, content, composer, ComposeFunctions.updateChangedFlags(393))
-                lang.Unit
-            }
             5 -> {
                 val callInfo = first as CallInfo
                 val onFirstAction = second as Producer
@@ -109,15 +91,6 @@ class EventHandler(
                 val composer = input as Composer2
                 val firstChangedMask = extra as Int
                 CallScreens.IncomingCall(callInfo, onFirstAction, onSecondAction, composer, ComposeFunctions.updateChangedFlags(1))
-                lang.Unit
-            }
-            6 -> {
-                val label = second as String
-                val modifier = first as Modifier
-                val content = third as ComposableContent
-                val composer = input as Composer2
-                val firstChangedMask = extra as Int
-                CallScreens.StatusBadge(label, modifier, content, composer, ComposeFunctions.updateChangedFlags(391))
                 lang.Unit
             }
             7 -> {

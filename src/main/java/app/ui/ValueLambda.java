@@ -4,7 +4,7 @@ package app.ui;
  * Both kinds pass color and visible to PulsingPuck with w(1). The incoming flag is only
  * type-checked, never used.
  */
-public final class ValueLambda implements ia.n_2 {
+public final class ValueLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long color;
     public final boolean visible;
@@ -18,20 +18,20 @@ public final class ValueLambda implements ia.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        q0.q_2 composer3 = (q0.q_2) composer;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0: {
-                int changed3 = q0.b_2.w(1);
-                CallScreens.PulsingPuck(color, visible, composer3, changed3);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                UiComponentsKt.PulsingPuck(color, visible, composer3, changed3);
                 break;
             }
             default: {
-                int changed3 = q0.b_2.w(1);
-                CallScreens.PulsingPuck(color, visible, composer3, changed3);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                UiComponentsKt.PulsingPuck(color, visible, composer3, changed3);
                 break;
             }
         }
-        return t9.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class TimedContent implements Function2 {
         ((Number) changed).intValue();
         // Sets the lowest bit on the stored changed value. For example, 6 becomes 7. The incoming
         // changed argument is not used.
-        int updatedFlags = q0.b_2.w(this.$$changed | 1);
-        UiComponentsKt.showLabelChip(this.$title, this.$displayTime, this.$weight, this.$onAction, (q0.q_2) composer, updatedFlags);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        CallScreens.showLabelChip(this.$title, this.$displayTime, this.$weight, this.$onAction, (androidx.compose.runtime.Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
