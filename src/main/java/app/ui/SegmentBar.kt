@@ -21,6 +21,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
+import app.ui.AppTypography.bodyStyle
 
 /** Seletor em abas com indicador deslizante sob a aba ativa. */
 class SegmentBar(
@@ -45,14 +47,14 @@ class SegmentBar(
         )
         Row(Modifier.fillMaxSize()) {
             segments.forEachIndexed { i, label ->
-                val color by animateColorAsState(if (i == activeIndex) primaryColor else secondaryColor, label = "segc")
+                val color by animateColorAsState(if (i == activeIndex) ColorPalette.white else ColorPalette.secondary, label = "segc")
                 // weight(1f) gives every label the same width as segW, which keeps each label
                 // centered over the indicator's position.
                 Box(
-                    Modifier.weight(1f).fillMaxHeight().pressClick(scale = 0.96f) { onSegmentClick(i) },
+                    Modifier.weight(1f).fillMaxHeight().clickableNoRipple(pressScale = 0.96f) { onSegmentClick(i) },
                     contentAlignment = Alignment.Center,
                 ) {
-                    Text(label, style = bodyText(15.sp, color))
+                    Text(label, style = bodyStyle(15.sp, color))
                 }
             }
         }
