@@ -7,22 +7,37 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
+import app.assistant.AppSearch
 import app.assistant.BleCallbackRunnable
 import app.assistant.BlePeripheral
 import app.assistant.BluetoothStatus
+import dev.quamerel.launcher.MainActivity
 
 /** Shared receiver for the launcher's broadcasts; [kind] selects the handler and
- *  [target] is the object it acts on. */
+ *  [target] is the object it acts on (a [MainActivity] or a [BlePeripheral]). */
 class BluetoothStateReceiver(
     val target: Any,
     val kind: Int,
 ) : BroadcastReceiver() {
   /**
-   * Any kind but 0 and 1 handles Bluetooth broadcasts for a BlePeripheral. Kinds 0 and 1 act on
-   * MainActivity and wait in src/unbuilt.
+   * kind must match target's type: 0 and 1 need a MainActivity, any other value a BlePeripheral,
+   * or the cast throws ClassCastException.
    */
   override fun onReceive(context: Context, intent: Intent) {
     when (kind) {
+      // Refresh the list of launchable apps.
+      0 -> {
+        val activity = target as MainActivity
+        activity.apps.value = AppSearch.listLaunchableApps(activity)
+      }
+      // Reset the activity's state, then bump the counter.
+      1 -> (target as MainActivity).apply {
+        setSheetState(SheetState.Hidden)
+        homeCount.intValue = 0
+        setBusy(false)
+        speed.resetTrip()
+        counter.intValue = counter.intValue + 1
+      }
       else -> {
         val peripheral = target as BlePeripheral
         when (intent.action) {

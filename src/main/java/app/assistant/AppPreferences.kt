@@ -19,7 +19,7 @@ import org.json.JSONObject
  * value.
  */
 class AppPreferences(activity: MainActivity) {
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         activity.getSharedPreferences("quamerel", Context.MODE_PRIVATE)
     val sp: SharedPreferences get() = prefs
 
@@ -104,7 +104,7 @@ class AppPreferences(activity: MainActivity) {
         prefs.edit { putString("work", n0?.toKey()) }
     }
 
-    fun setFavorites(list: ArrayList<Favorite>) {
+    fun setFavorites(list: List<Favorite>) {
         // Only the first four are kept, and the stored string matches the state.
         favorites.value = list.take(4)
         prefs.edit { putString("favorites", favorites.value.joinToString("\n") { favorite -> "${favorite.name}|${favorite.number}" }) }

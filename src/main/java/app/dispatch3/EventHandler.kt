@@ -11,10 +11,16 @@ import app.ui.HomeActions
 import app.ui.HomeScreen
 import app.ui.HomeUiState
 import app.ui.StatusBadge
+import app.actions.SheetState
+import app.assistant.AppEntry
+import app.assistant.AppSlot
+import dev.quamerel.launcher.MainActivity
+import java.util.LinkedHashMap
 
 // Two-argument callbacks that share a class: `selector` picks the variant,
 // `first`..`third` hold the values it captured. These are the restart lambdas of the drive
-// screen's composables: they run the composable again with the composer they are given.
+// screen's composables and of MainActivity.renderSheet: they run the composable again with the
+// composer they are given.
 class EventHandler(
     val first: Any?,
     val second: Any?,
@@ -38,6 +44,17 @@ class EventHandler(
 
     override fun invoke(input: Any?, extra: Any?): Any? {
         return when (selector) {
+            2 -> {
+                val activity = first as MainActivity
+                val sheet = second as SheetState
+                @Suppress("UNCHECKED_CAST")
+                val map = third as LinkedHashMap<AppSlot, AppEntry>
+                val composer = input as Composer
+                val firstChangedMask = extra as Int
+                val stable = MainActivity.stable
+                restart(composer, 1) { activity.renderSheet(sheet, map) }
+                Unit
+            }
             3 -> {
                 val text = second as String
                 @Suppress("UNCHECKED_CAST")
@@ -70,10 +87,10 @@ class EventHandler(
             }
         }
     }
+}
 
-    /** Runs [content] with [composer], as the compiled composable takes it: (Composer, changed). */
-    @Suppress("UNCHECKED_CAST")
-    private fun restart(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit)(composer, changed)
-    }
+/** Runs [content] with [composer], as the compiled composable takes it: (Composer, changed). */
+@Suppress("UNCHECKED_CAST")
+internal fun restart(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }

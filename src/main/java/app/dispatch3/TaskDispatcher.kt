@@ -2,11 +2,23 @@ package app.dispatch3
 
 import android.bluetooth.BluetoothDevice
 import android.os.Build
+import androidx.compose.runtime.MutableState
+import app.actions.ResultCallback2
+import app.assistant.AppEntry
+import app.assistant.AppSlot
 import app.assistant.BlePeripheral
+import app.assistant.ChatMessage
+import app.assistant.ListenerState
+import app.ui.ConversationState
+import app.ui.ScreenCallbacks
+import app.ui.SettingsActions
+import dev.quamerel.launcher.MainActivity
+import kotlin.math.abs
 
 /**
- * The BLE kinds of this group: 7 writes the ack to the iPhone, 8 asks whether the device is still
- * connected. The other kinds wait in src/unbuilt.
+ * The app kinds of this group: 6 listens for a reply, 7 writes the ack to the iPhone, 8 asks
+ * whether the device is still connected, 11 to 19 are UI callbacks. The other kinds wait in
+ * src/unbuilt.
  */
 class TaskDispatcher(
     @JvmField val kind: Int,
@@ -15,6 +27,17 @@ class TaskDispatcher(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
+            6 -> {
+                val first = first as MainActivity
+                val second = second as String
+                val voicePrompt = "Responda para $second: "
+                first.askPermissions(
+                    arrayOf("android.permission.RECORD_AUDIO"),
+                    ResultCallback2(first, voicePrompt, 1)
+                )
+                Unit
+            }
+
             7 -> {
                 val first = first as BlePeripheral
                 val second = second as ByteArray
@@ -49,6 +72,60 @@ class TaskDispatcher(
                 // Yields null when there is no Bluetooth manager; devices match by address only.
                 first.bluetoothManager?.getConnectedDevices(8)?.any { it.address == second.address }
             }
+            11 -> {
+                (first as (AppEntry) -> Any?).invoke(second as AppEntry)
+                Unit
+            }
+
+            12 -> {
+                val first = first as ConversationState
+                val second = second as ScreenCallbacks
+                (if (first.listening || first.speaking) second.stopOrPickCarPhoto else second.talkOrClose).invoke()
+                Unit
+            }
+
+            15 -> {
+                val first = first as () -> Any?
+                val second = second as MutableState<Any?>
+                // Only a magnitude above 90 fires the action; anything smaller resets the value to
+                // 0, so -95 fires and 60 resets.
+                if (abs((second.value as Number).toFloat()) > 90.0f) first.invoke() else second.value = 0.0f
+                Unit
+            }
+
+            16 -> {
+                val first = first as ListenerState
+                val second = second as ChatMessage
+                first.onOpenMessage.invoke(second)
+                Unit
+            }
+
+            17 -> {
+                val first = first as ScreenCallbacks
+                val second = second as AppSlot
+                (first.confirmOrPickSlot as (AppSlot) -> Any?).invoke(second)
+                Unit
+            }
+
+            18 -> {
+                val first = first as SettingsActions
+                val second = second as MutableState<Any?>
+                // The callback receives the entered text before the field is cleared; reversing
+                // the two would pass an empty string.
+                first.saveApiKey.invoke(second.value as String)
+                second.value = ""
+                Unit
+            }
+
+            19 -> {
+                val first = first as (String) -> Any?
+                val second = second as MutableState<Any?>
+                // Same order as kind 18: consume the text first, then clear it.
+                first.invoke(second.value as String)
+                second.value = ""
+                Unit
+            }
+
             else -> null
         }
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.location.Location
 import androidx.compose.animation.core.Animatable
 import app.assistant.AppEntry
 import app.assistant.AppSlot
@@ -24,6 +25,9 @@ class HomeUiState(
     val reducedEffects: Boolean = false,
     val wakeEvent: Any? = null,
     val phoneEvent: Any? = null,
+    val location: Location? = null,
+    val gpsOn: Boolean = false,
+    val speedLimit: Int? = null,
 )
 
 /** The drive screen's callbacks. */
@@ -39,6 +43,7 @@ class HomeActions(
     val onRequestMediaAccess: () -> Unit = {},
     val onSwipeLeft: () -> Unit = {},
     val onSwipeRight: () -> Unit = {},
+    val onEnableGps: () -> Unit = {},
 )
 
 /** One entry of the quick-action strip: an app slot, or a key such as "apps". */

@@ -31,45 +31,9 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
             7 -> VersionListPageResponse.Builder.b(p1 as List<Nothing>)
             8 -> VersionListPageResponse.Builder.a(p1 as List<Nothing>)
             9 -> VersionListPageResponse.Builder.c(p1 as List<Nothing>)
-            10 -> {
-                // The value is only type-checked, and the result is always Unit.
-                p1 as Boolean
-                Unit
-            }
             // Integer division truncates toward zero: 5 gives -2 and -5 gives 2.
             11 -> -(p1 as Int) / 2
             12 -> -(p1 as Int) / 2
-            13 -> p1 as Int
-            14 -> -(p1 as Int)
-            15 -> -(p1 as Int)
-            16 -> {
-                // Adds an ANCS notification to the feed once, keeping the newest 40 entries.
-                val notification = p1 as PhoneMessage
-                val appId = notification.appId
-                // Entries are keyed by app and sender. The dedup key below also adds the time and
-                // the title hash, so a repost with a new title counts as new.
-                val key = "ancs:$appId:${notification.sender}"
-                val sender = notification.sender
-                val title = notification.title
-                // A blank title is replaced by a fixed placeholder before hashing, so blank and
-                // placeholder titles dedupe alike.
-                val shownTitle = if (title.isBlank()) "Nova mensagem" else title
-                val text = notification.text
-                val time = notification.time
-                val message = ChatMessage(key, sender, shownTitle, text, appId, time, false, false)
-                // add returns false for a key already seen, so duplicates neither enter the feed
-                // nor reach the listener.
-                if (NotificationUtils.seenKeys.add(key + time + shownTitle.hashCode())) {
-                    val messages = NotificationUtils.messages
-                    // Newest first. With 40 entries already held, adding one drops the oldest.
-                    messages.value = (listOf(message) + messages.value).take(40)
-                    val listener = NotificationUtils.listener
-                    listener?.invoke(message)
-                }
-                Unit
-            }
-            17 -> -(p1 as Int)
-            18 -> -(p1 as Int)
             19 -> AnthropicServiceException.a(p1 as String)
             20 -> NoCredentialsException.Companion.c(p1 as String)
             21 -> NoCredentialsException.Companion.a(p1 as CredentialSource)

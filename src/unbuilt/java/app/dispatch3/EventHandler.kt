@@ -5,7 +5,6 @@ import com.anthropic.core.http.HttpResponseFor
 import com.anthropic.core.opentelemetry.ApiCallClient
 import com.anthropic.core.opentelemetry.TraceApiCall
 import composables.ComposableContent
-import dev.quamerel.launcher.MainActivity
 import functions.Function2
 import functions.Producer
 import gestures.DragDelta
@@ -13,7 +12,6 @@ import gestures.DragNode
 import gestures.ScrollSession
 import gestures.ScrollingLogic
 import geometry.DragEvent
-import java.util.LinkedHashMap
 import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.Ref
 import modifiers.Modifier
@@ -26,7 +24,6 @@ import app.ui.DriveScreen
 import app.ui.DriveState
 import app.ui.ScreenDependencies
 import settings.Settings2
-import sheets.SheetModel
 import threads.ThreadRunner
 import tracking.Tracker
 
@@ -73,16 +70,6 @@ class EventHandler(
                 val httpResponse = input as HttpResponseFor<*>?
                 val throwable = extra as Throwable?
                 TraceApiCall.k(firstDeferred, completionToken, streamingClient, httpResponse, throwable)
-            }
-            2 -> {
-                val activity = first as MainActivity
-                val sheet = second as SheetModel?
-                val map = third as LinkedHashMap<*, *>
-                val composer = input as Composer2
-                val firstChangedMask = extra as Int
-                val stable = MainActivity.stable
-                activity.renderSheet(sheet, map, composer, ComposeFunctions.updateChangedFlags(1))
-                lang.Unit
             }
             5 -> {
                 val callInfo = first as CallInfo

@@ -238,125 +238,6 @@ class SpeedWatchCoroutine : z9.i_2, ia.n_2 {
                 }
                 return outcome
             }
-            5 -> {
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ud.d_2.O(result)
-                } else {
-                    ud.d_2.O(result)
-                    val processor = LocationProcessor
-                    val location = subject as Location?
-                    val speed = (payload as MainActivity).speed
-                    val currentSpeed = speed.speedState.value as Float?
-                    label = 1
-                    if (processor.process(location, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                return outcome
-            }
-            6 -> {
-                // Every 4 s: hands on the location, updates night mode and manages the rest reminder.
-                val activity = payload as MainActivity
-                val scope = subject as dd.w_2?
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ud.d_2.O(result)
-                } else {
-                    ud.d_2.O(result)
-                }
-                while (true) {
-                    val speed = activity.speed
-                    val busy = activity.busy
-                    val location = speed.lastLocation.value as Location?
-                    dd.a0_2.q(scope, null, null, SideCoroutine(location, null, 1), 3)
-                    val currentSpeed = activity.speed.speedState.value as Float?
-                    if ((currentSpeed ?: 0.0f) > 8.0f) {
-                        dd.a0_2.q(scope, null, null, SpeedWatchCoroutine(location, activity, null, 5), 3)
-                    }
-                    val selected = activity.selectedItem.value as Boolean?
-                    val nightMode = selected
-                        ?: ((activity.prefs.autoNightMode.value as Boolean) && NightTimeChecker.isNight(location))
-                    activity.speaking.value = nightMode
-                    // Milliseconds since startTime; 180000 below is 3 minutes, so no reminder
-                    // fires in the first 3 minutes.
-                    val elapsed = SystemClock.elapsedRealtime() - activity.startTime
-                    val latestSpeed = activity.speed.speedState.value as Float?
-                    val moving = (latestSpeed ?: 0.0f) > 5.0f
-                    // Moving always clears the busy state before the reminder check, which then
-                    // requires not moving anyway.
-                    if ((busy.value as Boolean) && moving) {
-                        activity.setBusy(false)
-                    }
-                    if ((activity.prefs.restReminder.value as Boolean) && !(busy.value as Boolean)
-                        && activity.sheetState == AppEntry.BOTTOM_BAR && !activity.isDismissed && !moving
-                        && elapsed > 180000L && NotificationUtils.flagFlow.value == null
-                    ) {
-                        // The reminder is held back while the assistant is busy or the speaker is
-                        // talking, and is checked again on the next pass.
-                        if (!(activity.assistant.busy.value as Boolean)) {
-                            if (!((activity.speaker.speaking as q0.d1_2).value as Boolean)) {
-                                activity.setBusy(true)
-                            }
-                        }
-                    }
-                    subject = scope
-                    label = 1
-                    // The location hand-off, speed checks and reminder all repeat every 4000 ms;
-                    // the delay is the only suspension point in the loop.
-                    if (dd.a0_2.f(4000L, this) === suspended) {
-                        return suspended
-                    }
-                }
-            }
-            7 -> {
-                val activity = subject as MainActivity
-                val reply: Any?
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ud.d_2.O(result)
-                    // On resume the reply arrives as the resume value, not from a local.
-                    reply = result
-                } else {
-                    ud.d_2.O(result)
-                    val assistant = activity.assistant
-                    val prompt = payload as String?
-                    label = 1
-                    // The prompt is answered by ClaudeReplyCoroutine through dd.a0_2.x with
-                    // dd.h0_2.b; a null prompt is passed on as is.
-                    reply = dd.a0_2.x(dd.h0_2.b, ClaudeReplyCoroutine(assistant, prompt, null), this)
-                    if (reply === suspended) {
-                        return suspended
-                    }
-                }
-                val text = reply as String?
-                activity.speaker.speak(text, null)
-                return outcome
-            }
-            8 -> {
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ud.d_2.O(result)
-                } else {
-                    ud.d_2.O(result)
-                    val checker = UpdateChecker
-                    val activity = subject as MainActivity?
-                    val release = payload as Release?
-                    label = 1
-                    if (checker.downloadAndInstall(activity, release, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                return outcome
-            }
             9 -> {
                 if (step != 0) {
                     if (step != 1) {
@@ -391,47 +272,6 @@ class SpeedWatchCoroutine : z9.i_2, ia.n_2 {
                 }
                 (sheet.c.g as q0.d1_2).value = false
                 (payload as Runnable).run()
-                return outcome
-            }
-            11 -> {
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ud.d_2.O(result)
-                } else {
-                    ud.d_2.O(result)
-                    label = 1
-                    // The callback fires 230 ms after start; cancelling during the wait means it
-                    // never runs.
-                    if (dd.a0_2.f(230L, this) === suspended) {
-                        return suspended
-                    }
-                }
-                (subject as ia.k_2).invoke(payload as NowPlaying?)
-                return outcome
-            }
-            12 -> {
-                val turns = (subject as ConversationState).turns
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ud.d_2.O(result)
-                } else {
-                    ud.d_2.O(result)
-                    // An empty list leaves the scroll position untouched; otherwise it scrolls to
-                    // the index be.b_2.D gives for turns.
-                    if (!turns.isEmpty()) {
-                        val listState = payload as w.v_2
-                        val lastIndex = be.b_2.D(turns)
-                        label = 1
-                        val scrollBlock = w.s_2(listState, lastIndex, null)
-                        if (listState.a(o.o0_2.Default, scrollBlock, this) === suspended) {
-                            outcome = suspended
-                        }
-                    }
-                }
                 return outcome
             }
             13 -> {
@@ -526,35 +366,6 @@ class SpeedWatchCoroutine : z9.i_2, ia.n_2 {
                 label = 3
                 if (m.c_2.c(highlight, 0.0f, spec, null, this, 12) !== suspended) {
                     return outcome
-                }
-                return suspended
-            }
-            15 -> {
-                // Advances the tick counter every 250 ms while playback is running.
-                val ticks = payload as q0.b1_2
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    // The first wait has ended here, so the tick is counted before playback is
-                    // checked again.
-                    ud.d_2.O(result)
-                    val formatter = DriveScreen.timeFormatter
-                    ticks.i(ticks.h() + 1L)
-                } else {
-                    ud.d_2.O(result)
-                }
-                while (true) {
-                    val playback = subject as NowPlaying?
-                    if (playback == null || !playback.playing) {
-                        return outcome
-                    }
-                    label = 1
-                    if (dd.a0_2.f(250L, this) === suspended) {
-                        break
-                    }
-                    val formatter = DriveScreen.timeFormatter
-                    ticks.i(ticks.h() + 1L)
                 }
                 return suspended
             }

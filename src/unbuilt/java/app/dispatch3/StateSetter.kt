@@ -23,36 +23,6 @@ class StateSetter(
                 (state.value as Mapper).invoke(position)
                 lang.Unit
             }
-            2 -> {
-                state.value = value as Coordinates?
-                lang.Unit
-            }
-            3 -> {
-                state.value = value as Coordinates?
-                lang.Unit
-            }
-            4 -> {
-                state.value = value as Coordinates?
-                lang.Unit
-            }
-            5 -> {
-                // This is a non-null cast, so a null value throws instead of clearing the state.
-                state.value = value as String
-                lang.Unit
-            }
-            6 -> {
-                // keeps the low 32 bits of the packed size
-                state.value = ((value as PackedSize).packed and 0xffffffffL).toInt()
-                lang.Unit
-            }
-            7 -> {
-                state.value = value as String
-                lang.Unit
-            }
-            8 -> {
-                state.value = value as String
-                lang.Unit
-            }
             else -> {
                 // The value must be a non-null Float, and the delegate must return a Number. Its
                 // result is converted to Float and returned.

@@ -211,53 +211,6 @@ class TaskDispatcher(
                 NoResult
             }
 
-            6 -> {
-                val first = first as MainActivity
-                val second = second as String
-                val voicePrompt = "Responda para $second: "
-                first.askPermissions(
-                    arrayOf("android.permission.RECORD_AUDIO"),
-                    ResultCallback2(first, voicePrompt, 1)
-                )
-                NoResult
-            }
-
-
-            9 -> {
-                val first = first as VoiceAssistant
-                val second = second as Turn
-                // Only the latest 30 turns are kept; appending to a list of 30 drops the oldest.
-                first.listState.value = ListUtils.takeLastItems(
-                    ListUtils.append(
-                        first.listState.value as Collection<*>,
-                        second
-                    ), 30
-                )
-                NoResult
-            }
-
-            10 -> {
-                val first = first as VoiceAssistant
-                val second = second as PendingReply
-                first.textState.value = second
-                // The reply is stored before the session is invoked, and the session call is
-                // skipped when there is none.
-                first.chatSession?.invoke(second)
-                NoResult
-            }
-
-            11 -> {
-                (first as Mapper<AppEntry, *>).invoke(second as AppEntry)
-                NoResult
-            }
-
-            12 -> {
-                val first = first as ConversationState
-                val second = second as ScreenCallbacks
-                (if (first.active || first.enabled) second.onPickCarPhoto else second.onClose).invoke()
-                NoResult
-            }
-
             13 -> {
                 val first = first as DriveState
                 val second = second as ScreenDependencies
@@ -269,48 +222,6 @@ class TaskDispatcher(
                 val first = first as ScreenDependencies
                 val second = second as AppSlot
                 first.preferences.invoke(second)
-                NoResult
-            }
-
-            15 -> {
-                val first = first as Producer<*>
-                val second = second as ActionState
-                // Only a magnitude above 90 fires the action; anything smaller resets the value to
-                // 0, so -95 fires and 60 resets.
-                if (abs((second.value as Number).toFloat()) > 90.0f) first.invoke() else second.value = 0.0f
-                NoResult
-            }
-
-            16 -> {
-                val first = first as ListenerState
-                val second = second as ChatMessage
-                (first.callback as Mapper<ChatMessage, *>).invoke(second)
-                NoResult
-            }
-
-            17 -> {
-                val first = first as ScreenCallbacks
-                val second = second as AppSlot
-                first.onPickSlot.invoke(second)
-                NoResult
-            }
-
-            18 -> {
-                val first = first as SettingsState
-                val second = second as ActionState
-                // The callback receives the entered text before the field is cleared; reversing
-                // the two would pass an empty string.
-                first.onSaveApiKey.invoke(second.value as String)
-                second.value = ""
-                NoResult
-            }
-
-            19 -> {
-                val first = first as Mapper<String, *>
-                val second = second as ActionState
-                // Same order as kind 18: consume the text first, then clear it.
-                first.invoke(second.value as String)
-                second.value = ""
                 NoResult
             }
 

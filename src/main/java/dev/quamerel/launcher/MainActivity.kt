@@ -1,57 +1,355 @@
 package dev.quamerel.launcher
 
+import android.Manifest
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
+import android.provider.Settings
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import api.dispatch.DispatchFunction
+import app.actions.ActivityActionFunction
+import app.actions.ActionSheetState
+import app.actions.BluetoothStateReceiver
+import app.actions.MainScreenLambda
+import app.actions.MusicNavAction
+import app.actions.PeriodicRefreshCoroutine
+import app.actions.ResultCallback
+import app.actions.ScreenSettingsCoroutine
+import app.actions.SettingsContentLambda
+import app.actions.SheetState
+import app.assistant.AppActions
+import app.assistant.AppEntry
 import app.assistant.AppPreferences
 import app.assistant.AppSearch
 import app.assistant.AppSlot
+import app.assistant.BlePeripheral
+import app.assistant.BluetoothStatus
+import app.assistant.ChatMessage
 import app.assistant.ListenerState
+import app.assistant.LocationProcessor
+import app.assistant.LocationTracker
+import app.assistant.MediaSessionTracker
+import app.assistant.NotificationUtils
+import app.assistant.NowPlaying
+import app.assistant.Place
+import app.assistant.SecretStore
+import app.assistant.SpeechListener
+import app.assistant.TextSpeaker
+import app.assistant.VoiceAssistant
+import app.assistant.WeatherFetcher
+import app.dispatch3.CallbackAdapter
+import app.dispatch3.GeoLookupCoroutine
+import app.dispatch3.SpeedWatchCoroutine
 import app.ui.AppTypography
 import app.ui.ColorPalette
 import app.ui.HomeActions
 import app.ui.HomeScreen
-import app.ui.HomeState
 import app.ui.HomeUiState
-import app.ui.MenuPanel
 import app.ui.SwipeAction
-import app.ui.buildReminders
+import app.ui.TimeFormatter
+import java.io.File
+import java.time.LocalTime
+import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /** The launcher's home activity: it creates the app's parts and wires them. */
 class MainActivity : ComponentActivity() {
     val prefs by lazy { AppPreferences(this) }
-    private val page = mutableIntStateOf(0)
-    private val pageDrag = Ref.FloatRef()
-    /** Listener state with the second page's card callbacks; their jobs are joined with their parts. */
+    /** GPS speed, trip and odometer; every 0.1 km driven is added to the odometer. */
+    val speed by lazy { LocationTracker(this).also { it.callback = ActivityActionFunction(this, 0) } }
+    val media by lazy { MediaSessionTracker(this) }
+    internal val speaker by lazy { TextSpeaker(this) }
+    val secrets by lazy { SecretStore(this) }
+    val assistant by lazy {
+        VoiceAssistant(secrets, prefs).also {
+            it.actions = AppActions(tool("navigate", 4), tool("media", 5), tool("call", 6), tool("openApp", 7), ::describeContext)
+            it.chatSession = ActivityActionFunction(this, 1)
+        }
+    }
+    /** Speech state, and the second page's card callbacks. */
     val listener = ListenerState()
+    /** The iPhone link (ANCS); its new messages join the notification feed. */
+    val ancs by lazy { BlePeripheral(this).also { it.onMessage = DispatchFunction(16) } }
+    val apps = mutableStateOf(emptyList<AppEntry>())
+    private val sheet = mutableStateOf<SheetState>(SheetState.Hidden)
+    val sheetState: SheetState get() = sheet.value
+    val controlsOpen = mutableStateOf(false)
+    /** The message shown in the message panel, the question shown while listening, the newest message. */
+    val pendingMessage = mutableStateOf<ChatMessage?>(null)
+    val pendingQuery = mutableStateOf<String?>(null)
+    val lastMessage = mutableStateOf<ChatMessage?>(null)
+    val audioManager by lazy { getSystemService(AudioManager::class.java)!! }
+    val volumeState by lazy { mutableFloatStateOf(getVolumeFraction()) }
+    /** The brightness the driver set, 0..1; below 0 the system's (or the night's) applies. */
+    val lastVolume = mutableFloatStateOf(-1f)
+    /** The home page shown (0 or 1), the wake count (each wake flickers the screen in), the presses in a row. */
+    val homeCount = mutableIntStateOf(0)
+    val counter = mutableIntStateOf(0)
+    val pressCount = mutableIntStateOf(0)
+    /** The rest screen is shown; startTime is when it or the car's motion last changed. */
+    val busy = mutableStateOf(false)
+    var startTime = SystemClock.elapsedRealtime()
+    /** Another app is in front, so no rest reminder. */
+    val isDismissed get() = !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+    /** Night mode set by hand (null: by the sun), and the night mode in force. */
+    val selectedItem = mutableStateOf<Boolean?>(null)
+    val speaking = mutableStateOf(false)
+    /** The iPhone is connected. */
+    var active = false
+    var permissionCallback: ((Boolean) -> Any?)? = null
+    val photoFile = lazy { File(filesDir, "car_photo") }
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 1)::handle)
+    val importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ResultCallback(this, 0)::handle)
+    val photoLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallback(this, 2)::handle)
+    val contactLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 3)::handle)
+    val exportLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json"), ResultCallback(this, 4)::handle)
+    private val mediaAccess = mutableStateOf(false)
+    private val recognizer by lazy { SpeechRecognizer.createSpeechRecognizer(this) }
+    private val receivers = listOf(
+        BluetoothStateReceiver(this, 0) to IntentFilter().apply {
+            listOf(Intent.ACTION_PACKAGE_ADDED, Intent.ACTION_PACKAGE_REMOVED, Intent.ACTION_PACKAGE_CHANGED).forEach(::addAction)
+            addDataScheme("package")
+        },
+        // The car is switched on: the screen wakes and the unit gets power.
+        BluetoothStateReceiver(this, 1) to IntentFilter(Intent.ACTION_SCREEN_ON).apply { addAction(Intent.ACTION_POWER_CONNECTED) },
+    )
+    private val pageDrag = Ref.FloatRef()
     private val actions: HomeActions by lazy {
         HomeActions(
-            onSelectPage = { page.intValue = it; pageDrag.element = 0f },
+            onSelectPage = { homeCount.intValue = it; pageDrag.element = 0f },
             // The drag adds up in dp; past 80 either way SwipeAction turns the page.
             onPageDrag = { dx -> pageDrag.element += dx / resources.displayMetrics.density; SwipeAction(pageDrag, actions, 1)() },
+            // A slot opens its app, or its picker when none is installed; the others open their sheet.
+            onQuickAction = { action, available ->
+                val slot = action.slot
+                when {
+                    slot != null && available -> slotApps()[slot]?.let(::launchApp)
+                    slot != null -> ActivityActionFunction(this, 4)(slot)
+                    action.key == "apps" -> setSheetState(SheetState.Apps)
+                    action.key == "assistant" -> setSheetState(SheetState.Assistant)
+                    else -> setSheetState(SheetState.Settings)
+                }
+            },
+            onOpenSlot = { slot -> slotApps()[slot]?.let(::launchApp) },
+            onPlayPause = { media.togglePlayback() },
+            onPrevious = { media.controller?.transportControls?.skipToPrevious() },
+            onNext = { media.controller?.transportControls?.skipToNext() },
+            onOpenMusic = { MusicNavAction(this, slotApps())() },
+            onRequestMediaAccess = { openSettings(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) },
+            onEnableGps = { askPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) { speed.requestLocation() } },
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val apps = AppSearch.listLaunchableApps(this)
+        apps.value = AppSearch.listLaunchableApps(this)
+        val onNewMessage = CallbackAdapter(1, this, MainActivity::class.java, "onNewMessage", "onNewMessage(Lapp/assistant/ChatMessage;)V", 0, 8)
+        NotificationUtils.pendingCallback = { onNewMessage(it) }
+        receivers.forEach { (receiver, filter) -> ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED) }
+        lifecycleScope.launch(block = SpeedWatchCoroutine(this, 6))
+        lifecycleScope.launch(block = PeriodicRefreshCoroutine(this, 0))
+        lifecycleScope.launch { snapshotFlow { (speed.speedState.value ?: 0f) > 5f }.collect { startTime = SystemClock.elapsedRealtime() } }
+        val secondPage = SettingsContentLambda(this, 2) as Any as @Composable (Modifier) -> Unit
         setContent {
             val accent = AppTypography.colorPresets.getOrElse(prefs.accent.intValue) { AppTypography.colorPresets[0] }
             AppTypography.AccentBackground(accent.color) {
                 CompositionLocalProvider(LocalContentColor provides ColorPalette.white) {
-                    val installed = AppSlot.entries.mapNotNull { slot ->
-                        AppSearch.findMatchingApp(slot, apps, prefs.slots[slot])?.let { slot to it }
-                    }.toMap()
-                    HomeScreen(HomeUiState(prefs.name.value, prefs.carStyle.value, installed, page.intValue), actions) { modifier ->
-                        val home = HomeState(0f, 0L, 0L, prefs.odometerValue(), null, buildReminders(prefs), prefs.favorites.value, emptyList())
-                        MenuPanel(home, listener, modifier)
+                    val installed = slotApps()
+                    // Track changes reach the card 230 ms late, so a quick skip does not flicker.
+                    val nowPlaying = remember { mutableStateOf<NowPlaying?>(null) }
+                    LaunchedEffect(media.metadataState.value) {
+                        SpeedWatchCoroutine({ shown: NowPlaying? -> nowPlaying.value = shown }, media.metadataState.value, 11)(this)
+                    }
+                    val phone = ancs.statusTextFlow.value.takeIf { ancs.statusFlow.value == BluetoothStatus.Connected }
+                    LaunchedEffect(phone) { GeoLookupCoroutine().syncPhoneEntry(this@MainActivity, phone, installed) }
+                    LaunchedEffect(lastVolume.floatValue, speaking.value, block = ScreenSettingsCoroutine(this@MainActivity, 0))
+                    LaunchedEffect(prefs.iphone.value, block = ScreenSettingsCoroutine(this@MainActivity, 1))
+                    BackHandler(sheet.value != SheetState.Hidden) { setSheetState(SheetState.Hidden) }
+                    val kmh = speed.speedState.value
+                    val state = HomeUiState(
+                        prefs.name.value, prefs.carStyle.value, installed, homeCount.intValue, nowPlaying.value,
+                        mediaAccess.value, WeatherFetcher.weatherState.value, null, kmh, (kmh ?: 0f) > 5f,
+                        !prefs.speedReactive.value, counter.intValue, phone,
+                        speed.lastLocation.value, speed.hasPermission.value, LocationProcessor.speedLimit.value,
+                    )
+                    Box(Modifier.fillMaxSize()) {
+                        HomeScreen(state, actions, secondPage)
+                        // Pulling down from the top edge opens the quick panel.
+                        Box(Modifier.fillMaxWidth().height(40.dp).pointerInput(Unit) {
+                            detectVerticalDragGestures { _, dy -> if (dy > 8f) controlsOpen.value = true }
+                        })
+                        AnimatedVisibility(controlsOpen.value, content = overlay(SettingsContentLambda(this@MainActivity, 0)))
+                        AnimatedVisibility(sheet.value != SheetState.Hidden, content = overlay(MainScreenLambda(this@MainActivity, installed, sheet)))
+                        AnimatedVisibility(busy.value, content = overlay(SettingsContentLambda(this@MainActivity, 1)))
                     }
                 }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        speed.requestLocation()
+        mediaAccess.value = packageName in NotificationManagerCompat.getEnabledListenerPackages(this)
+        // The sessions are readable once notification access is given.
+        if (!media.listening) runCatching {
+            media.sessionManager.addOnActiveSessionsChangedListener(media.sessionsListener, media.listenerComponent, media.handler)
+            media.listening = true
+        }
+        media.refreshSessions()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        receivers.forEach { runCatching { unregisterReceiver(it.first) } }
+        media.release()
+    }
+
+    /** The sheet's content, by kind: each kind shows its screen (see [SheetState]) once that screen joins the build. */
+    @Composable
+    fun renderSheet(sheet: SheetState, apps: LinkedHashMap<AppSlot, AppEntry>) {
+        when (sheet) {
+            SheetState.Hidden -> {}
+            SheetState.Apps -> {}
+            SheetState.Assistant -> {}
+            SheetState.Settings -> {}
+            is ActionSheetState -> {}
+        }
+    }
+
+    fun setSheetState(state: SheetState) {
+        sheet.value = state
+    }
+
+    fun setBusy(rest: Boolean) {
+        busy.value = rest
+        startTime = SystemClock.elapsedRealtime()
+    }
+
+    /** The quick-action slots and the app each one opens. */
+    fun slotApps(): LinkedHashMap<AppSlot, AppEntry> =
+        AppSlot.entries.mapNotNull { slot -> AppSearch.findMatchingApp(slot, apps.value, prefs.slots[slot])?.let { slot to it } }.toMap(LinkedHashMap())
+
+    /** Opens [app] and counts the launch (launch_<component>), which orders the drawer's top apps. */
+    fun launchApp(app: AppEntry) {
+        val count = (prefs.launchCounts[app.componentName] ?: 0) + 1
+        prefs.launchCounts[app.componentName] = count
+        prefs.sp.edit { putInt("launch_" + app.componentName, count) }
+        runCatching {
+            startActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app.pkg, app.activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    fun openSettings(action: String) {
+        runCatching { startActivity(Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
+
+    /** Asks for [permissions] not granted yet; [callback] hears whether all are granted. */
+    fun askPermissions(permissions: Array<String>, callback: (Boolean) -> Any?) {
+        if (permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
+            callback(true)
+            return
+        }
+        permissionCallback = callback
+        permissionLauncher.launch(permissions)
+    }
+
+    fun runOnBluetoothPermission(vararg permissions: String, then: (Boolean) -> Any?) = askPermissions(arrayOf(*permissions), then)
+
+    fun getVolumeFraction(): Float =
+        audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1)
+
+    /** Opens Waze with a route to [place], else to the place named [name]. */
+    fun navigateWithWaze(name: String?, place: Place?) {
+        val target = if (place != null) "ll=${place.lat},${place.lon}" else "q=" + Uri.encode(name ?: "")
+        runCatching {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://waze.com/ul?$target&navigate=yes")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    fun speakMessage(message: ChatMessage) {
+        speaker.speak("Mensagem de ${message.sender}: " + if (message.isVoiceMessage) "mensagem de voz" else message.text, null)
+    }
+
+    /** Opens the app the message came from and closes the message panel. */
+    fun openMessage(message: ChatMessage) {
+        pendingMessage.value = null
+        packageManager.getLaunchIntentForPackage(message.pkg)?.let { runCatching { startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) } }
+    }
+
+    /**
+     * Listens in pt-BR. What is heard answers the reply waiting for "enviar", or else goes to the
+     * assistant after [prompt], whose answer is spoken.
+     */
+    fun listen(prompt: String) {
+        recognizer.setRecognitionListener(SpeechListener(listener, ActivityActionFunction(this, 5)) { text ->
+            if (assistant.replyState.value != null) {
+                assistant.confirmReply(AppSearch.normalizeText(text).contains("enviar"))
+            } else {
+                lifecycleScope.launch(block = SpeedWatchCoroutine(this, prompt + text, 7))
+            }
+        })
+        listener.listening.value = true
+        recognizer.startListening(
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).putExtra(RecognizerIntent.EXTRA_LANGUAGE, "pt-BR")
+                .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true),
+        )
+    }
+
+    /** The context line sent with each question: time, place, speed and what is playing. */
+    private fun describeContext(): String = listOfNotNull(
+        "hora " + LocalTime.now().format(TimeFormatter),
+        speed.lastLocation.value?.let { String.format(Locale.US, "local %.5f, %.5f", it.latitude, it.longitude) },
+        speed.speedState.value?.let { "velocidade ${it.roundToInt()} km/h" },
+        media.metadataState.value?.let { "tocando ${it.title} de ${it.artist}" },
+    ).joinToString(", ")
+
+    /** An assistant tool: CallbackAdapter's body [opcode] on this activity. */
+    @Suppress("UNCHECKED_CAST")
+    private fun tool(name: String, opcode: Int) =
+        CallbackAdapter(1, this, MainActivity::class.java, name, "$name(Ljava/lang/String;)Ljava/lang/String;", 0, opcode) as (String) -> String
+
+    /** A content lambda of app.actions as the content of an AnimatedVisibility (scope, composer, changed). */
+    private fun overlay(content: (Any?, Any?, Any?) -> Any?) = content as Any as @Composable AnimatedVisibilityScope.() -> Unit
+
+    companion object {
+        /** Read and dropped by the compiled content lambdas, like Compose's stability statics. */
+        const val DEFAULT_FLAGS = 0
+        const val stable = 0
     }
 }

@@ -42,7 +42,7 @@ class ResultCallback(
                     // The counter rises by one on each successful pick and is saved under
                     // "carPhoto".
                     carPhoto.intValue = carPhoto.intValue + 1
-                    prefs.setBackground(AvatarMode.PHOTO)
+                    prefs.setCarStyle(AvatarMode.PHOTO)
                     val editor = prefs.sp.edit()
                     editor.putInt("carPhoto", carPhoto.intValue)
                     editor.apply()
@@ -70,7 +70,7 @@ class ResultCallback(
                             val favorites = prefs.favorites.value
                             val name = cursor.getString(0)
                             val number = cursor.getString(1)
-                            prefs.saveFavorites(favorites + Favorite(name, number))
+                            prefs.setFavorites(favorites + Favorite(name, number))
                         }
                     }
                 }

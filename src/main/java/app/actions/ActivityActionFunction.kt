@@ -2,16 +2,21 @@ package app.actions
 
 import android.Manifest
 import android.content.SharedPreferences
+import android.location.Location
 import android.util.Base64
 import androidx.lifecycle.lifecycleScope
 import app.assistant.AppSlot
 import app.assistant.ChatMessage
 import app.assistant.Favorite
 import app.assistant.PendingReply
+import app.assistant.Place
+import app.dispatch3.GeoLookupCoroutine
 import dev.quamerel.launcher.MainActivity
 import java.util.Arrays
 import javax.crypto.Cipher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** UI callbacks of [MainActivity], selected by [actionIndex]. */
 class ActivityActionFunction(
@@ -26,12 +31,12 @@ class ActivityActionFunction(
                 val km = p1 as Float
                 val prefs = activity.prefs
                 // The trip distance is added to the running total, e.g. 120.5 + 2.5 = 123.0.
-                val total = prefs.odometer + km
-                prefs.odometerState.value = total
+                val total = prefs.odometer.value + km
+                prefs.odometer.value = total
                 val sp = prefs.sp
                 val editor = sp.edit()
                 // Persisted after the in-memory state is set. apply writes asynchronously.
-                editor.putFloat("odometer", prefs.odometer)
+                editor.putFloat("odometer", prefs.odometer.value)
                 editor.apply()
             }
 
@@ -40,9 +45,9 @@ class ActivityActionFunction(
                 val speaker = activity.speaker
                 // Only the recipient's text before the first space is spoken. A name without a
                 // space is spoken whole.
-                speaker.speak2(
+                speaker.speak(
                     "Vou responder ${p.to.substringBefore(' ')}: ${p.text}. Posso enviar?",
-                    androidx.lifecycle.m0_2(activity, 5)
+                    ActivityCallback(activity, 5)
                 )
             }
 
@@ -64,7 +69,7 @@ class ActivityActionFunction(
                     // init without parameters makes the cipher generate a fresh IV, which is read
                     // back right after.
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-                    cipher.init(Cipher.ENCRYPT_MODE, secrets.secretKey())
+                    cipher.init(Cipher.ENCRYPT_MODE, secrets.getOrCreateSecretKey())
                     val iv = cipher.iv
                     val encrypted = cipher.doFinal(value.toByteArray(Charsets.UTF_8))
                     val combined = Arrays.copyOf(iv, iv.size + encrypted.size)
@@ -97,16 +102,16 @@ class ActivityActionFunction(
 
             9 -> {
                 val assistant = activity.assistant
-                assistant.setBusy(p1 as Boolean)
+                assistant.busyState.value = p1 as Boolean
             }
 
             10 -> activity.setSheetState(ActionSheetState(p1 as AppSlot))
             11 -> {
                 val f = p1 as Favorite
                 // The favourite's number goes to the permission callback.
-                activity.requestPermissions(
+                activity.askPermissions(
                     arrayOf(Manifest.permission.CALL_PHONE),
-                    CallCallback(f.number, activity)
+                    ResultCallback2(f.number, activity)
                 )
             }
 
@@ -127,12 +132,19 @@ class ActivityActionFunction(
             }
 
             else -> {
-                // Notifications stop only on true, and false does nothing.
+                // The iPhone link starts only on true (Bluetooth permitted), and false does nothing.
                 if (p1 as Boolean) {
-                    val notifications = activity.notifications
-                    notifications.stop()
+                    val notifications = activity.ancs
+                    notifications.start()
                 }
             }
         }
     }
+}
+
+/** Saves where the car is as home (true) or work (false), named by the street the geocoder finds. */
+suspend fun refreshLocation(isHome: Boolean, location: Location, activity: MainActivity) {
+    val label = withContext(Dispatchers.IO) { GeoLookupCoroutine().reverseGeocode(activity, location) }
+    val place = Place(label ?: if (isHome) "Casa" else "Trabalho", location.latitude, location.longitude)
+    if (isHome) activity.prefs.setHome(place) else activity.prefs.setWork(place)
 }

@@ -21,13 +21,13 @@ class ReplyPrompt(
 
                 activity.setSheetState(SheetState.Hidden)
 
-                val name = bd.i_2.C0(m.sender, " · ")
+                val name = m.sender.substringBefore(" · ")
                 // The shown question and the spoken one start from the same name. Only the spoken
                 // text goes through B0.
                 activity.pendingQuery.value = "O que respondo para $name?"
                 activity.speaker.speak(
-                    "O que respondo para ${bd.i_2.B0(name, ' ')}?",
-                    TaskDispatcher(6, activity, name)
+                    "O que respondo para ${name.substringBefore(' ')}?",
+                    TaskDispatcher(6, activity, name)::invoke
                 )
             }
         }
