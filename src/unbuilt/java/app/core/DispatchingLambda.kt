@@ -163,21 +163,6 @@ class DispatchingLambda(
                 target as com.anthropic.services.async.beta.skills.VersionServiceAsyncImpl.WithRawResponseImpl,
                 input as HttpResponse,
             )
-            13 -> {
-                val drawable = target as Drawable
-                val canvas = input as Canvas2
-                val surface = canvas.context().canvas()
-                // canvas.size() packs width as float bits in the high 32 bits and height in the
-                // low 32 bits. Both are truncated to Int for the bounds.
-                drawable.setBounds(
-                    0,
-                    0,
-                    Float.fromBits((canvas.size() shr 32).toInt()).toInt(),
-                    Float.fromBits((canvas.size() and 0xffffffffL).toInt()).toInt(),
-                )
-                drawable.draw(CanvasBridge.toNative(surface))
-                Unit
-            }
             14 -> {
                 val node = target as MenuModifierNode
                 val scope = input as MenuBuilder
@@ -207,20 +192,6 @@ class DispatchingLambda(
             }
             17 -> {
                 DisposeHandle(target as EffectResource, 6)
-            }
-            18 -> {
-                val rect = target as AnimatedValue
-                val overlay = input as LayerScope
-                // Only the alpha is clamped. The translation and scale below use the raw value. At
-                // value 0 the layer sits 24 density units lower at scale 0.94. At value 1 it has
-                // no offset and scale 1.
-                overlay.setAlpha((rect.value() as Number).toFloat().coerceIn(0.0f, 1.0f))
-                val remaining = 1 - (rect.value() as Number).toFloat()
-                overlay.setTranslationY(overlay.density() * 24 * remaining)
-                val scale = (rect.value() as Number).toFloat() * 0.06f + 0.94f
-                overlay.setScaleX(scale)
-                overlay.setScaleY(scale)
-                Unit
             }
             19 -> {
                 val conversation = target as ConversationState
@@ -291,18 +262,6 @@ class DispatchingLambda(
                 // Closes the saveLayer opened above. Every path that reaches here has already
                 // balanced its inner save.
                 canvas.context().canvas().restore()
-                Unit
-            }
-            22 -> {
-                val image = target as BitmapIcon
-                val canvas = input as Canvas2
-                val shader = BitmapShader(
-                    GraphicsUtils.toBitmap(image),
-                    GraphicsUtils.tileMode(1),
-                    GraphicsUtils.tileMode(1),
-                )
-                // The bitmap shader fills the whole canvas, and tile mode 1 is used on both axes.
-                Canvas2.fillRect(canvas, ShaderFill(shader), 0L, 0L, 0.0f, null, 0, 126)
                 Unit
             }
             23 -> {

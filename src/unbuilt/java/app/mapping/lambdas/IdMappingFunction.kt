@@ -35,10 +35,6 @@ class IdMappingFunction(@JvmField val caseId: Int) : (Any?) -> Any? {
         return when(caseId){
         0 -> return VaultListPageResponse.Builder.a(value as List<VaultListPageResponse>)
         1 -> return VaultUpdateParams.Body.c(value as VaultUpdateParams.Metadata)
-        2 -> {
-                    val app = value as AppEntry
-                    app.componentName
-        }
         3 -> {
                     ((value as EmptyResult)).b(0.88f)
                     Unit
@@ -46,8 +42,6 @@ class IdMappingFunction(@JvmField val caseId: Int) : (Any?) -> Any? {
         // Cases 4 and 5 ignore value and build the same SizeValue.
         4 -> SizeValue(Sizing.b(SizeKey.b))
         5 -> SizeValue(Sizing.b(SizeKey.b))
-        // Returns the input unchanged, including null.
-        6 -> return value
         // Nests IdMappingFunction(10) and (11), so changing or renumbering cases 10 and 11 changes
         // this transform.
         7 -> ContentTransform(
@@ -85,12 +79,6 @@ class IdMappingFunction(@JvmField val caseId: Int) : (Any?) -> Any? {
                         2
                     )
                 )
-        // Integer division truncates, so 300 gives 75 and 7 gives 1.
-        9 -> (value as Int) / 4
-        10 -> (value as Int) / 3
-        // Negates first, then divides with truncation toward zero, so 300 gives -100 and 7 gives
-        // -2.
-        11 -> -(value as Int) / 3
         // Nests cases 13 and 14, so their formulas shape this transform.
         12 -> ContentTransform(
                     ReceivedMessage.a(
@@ -111,9 +99,6 @@ class IdMappingFunction(@JvmField val caseId: Int) : (Any?) -> Any? {
                         )
                     )
                 )
-        13 -> -(value as Int) / 3
-        // For example, 300 gives -75 and 7 gives -1.
-        14 -> -(value as Int) / 4
         15 -> {
             // A null NavInfo passes a null title and text to HashUtil.n instead of throwing.
             val nav = value as NavInfo?

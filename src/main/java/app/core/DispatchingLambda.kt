@@ -1,0 +1,68 @@
+package app.core
+
+import android.graphics.BitmapShader
+import android.graphics.Shader
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+
+/**
+ * One-argument function whose behavior is chosen by [kind]; each kind hands
+ * [target] and the argument to a single handler. These are the app's drawing kinds (13 a Drawable,
+ * 18 the entrance layer, 22 a tiled image); the others wait in src/unbuilt.
+ */
+class DispatchingLambda(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? {
+        return when (kind) {
+            13 -> {
+                val drawable = target as Drawable
+                val canvas = input as DrawScope
+                val surface = canvas.drawContext.canvas
+                // The width and height are truncated to Int for the bounds.
+                drawable.setBounds(
+                    0,
+                    0,
+                    canvas.size.width.toInt(),
+                    canvas.size.height.toInt(),
+                )
+                drawable.draw(surface.nativeCanvas)
+                Unit
+            }
+            18 -> {
+                val rect = target as State<*>
+                val overlay = input as GraphicsLayerScope
+                // Only the alpha is clamped. The translation and scale below use the raw value. At
+                // value 0 the layer sits 24 density units lower at scale 0.94. At value 1 it has
+                // no offset and scale 1.
+                overlay.alpha = (rect.value as Number).toFloat().coerceIn(0.0f, 1.0f)
+                val remaining = 1 - (rect.value as Number).toFloat()
+                overlay.translationY = overlay.density * 24 * remaining
+                val scale = (rect.value as Number).toFloat() * 0.06f + 0.94f
+                overlay.scaleX = scale
+                overlay.scaleY = scale
+                Unit
+            }
+            22 -> {
+                val image = target as ImageBitmap
+                val canvas = input as DrawScope
+                val shader = BitmapShader(
+                    image.asAndroidBitmap(),
+                    Shader.TileMode.REPEAT,
+                    Shader.TileMode.REPEAT,
+                )
+                // The bitmap shader fills the whole canvas, repeated on both axes.
+                canvas.drawRect(ShaderBrush(shader))
+                Unit
+            }
+            else -> null
+        }
+    }
+}
