@@ -1,7 +1,6 @@
 package app.actions
 
 import android.provider.Settings
-import androidx.lifecycle.m0_2
 import app.assistant.ChatMessage
 import app.assistant.ListenerState
 import app.assistant.LocationTracker
@@ -50,21 +49,21 @@ class SettingsContentLambda(
                     val changed1 = composer.h(activity) or composer.f(currentMessage)
                     var next = composer.K()
                     if (changed1 || next == sentinel) {
-                        next = MessageCallback(activity, currentMessage, 0)
+                        next = ReplyPrompt(activity, currentMessage, 0)
                         composer.f0(next)
                     }
                     val onSpeak = next as () -> Unit
                     val changed2 = composer.h(activity) or composer.f(currentMessage)
                     var next2 = composer.K()
                     if (changed2 || next2 == sentinel) {
-                        next2 = MessageCallback(activity, currentMessage, 1)
+                        next2 = ReplyPrompt(activity, currentMessage, 1)
                         composer.f0(next2)
                     }
                     val onOpenApp = next2 as () -> Unit
                     val changed3 = composer.h(activity)
                     var next3 = composer.K()
                     if (changed3 or false || next3 == sentinel) {
-                        next3 = m0_2(activity, 20)
+                        next3 = ActivityCallback(activity, 20)
                         composer.f0(next3)
                     }
                     showVoiceMessage(currentMessage, onSpeak, onOpenApp, next3 as () -> Unit, composer, 24576)

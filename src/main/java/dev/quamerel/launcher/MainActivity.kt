@@ -101,7 +101,7 @@ class MainActivity : ComponentActivity() {
             it.chatSession = ActivityActionFunction(this, 1)
         }
     }
-    /** Speech state, and the second page's card callbacks. */
+    /** The speech listener's state: listening, input level, transcript. */
     val listener = ListenerState()
     /** The iPhone link (ANCS); its new messages join the notification feed. */
     val ancs by lazy { BlePeripheral(this).also { it.onMessage = DispatchFunction(16) } }
@@ -215,6 +215,7 @@ class MainActivity : ComponentActivity() {
                         })
                         AnimatedVisibility(controlsOpen.value, content = overlay(SettingsContentLambda(this@MainActivity, 0)))
                         AnimatedVisibility(sheet.value != SheetState.Hidden, content = overlay(MainScreenLambda(this@MainActivity, installed, sheet)))
+                        AnimatedVisibility(pendingMessage.value != null, content = overlay(SettingsContentLambda(this@MainActivity, 3)))
                         AnimatedVisibility(busy.value, content = overlay(SettingsContentLambda(this@MainActivity, 1)))
                     }
                 }
