@@ -22,8 +22,8 @@ class ReplyPrompt(
                 activity.setSheetState(SheetState.Hidden)
 
                 val name = m.sender.substringBefore(" · ")
-                // The shown question and the spoken one start from the same name. Only the spoken
-                // text goes through B0.
+                // The shown question and the spoken one start from the same name; the spoken one
+                // keeps only the first name.
                 activity.pendingQuery.value = "O que respondo para $name?"
                 activity.speaker.speak(
                     "O que respondo para ${name.substringBefore(' ')}?",

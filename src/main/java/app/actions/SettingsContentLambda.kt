@@ -46,7 +46,7 @@ class SettingsContentLambda(
                 val changed1 = composer.changedInstance(activity)
                 var next = composer.rememberedValue()
                 // Rebuilt only when activity changes or the slot holds the sentinel; otherwise the
-                // stored reference from K() is reused.
+                // stored reference from rememberedValue() is reused.
                 if (changed1 or false || next == sentinel) {
                     // The descriptor (F)V means one float argument and no result, which matches
                     // the (Float) -> Unit cast below.
@@ -163,7 +163,7 @@ class SettingsContentLambda(
                 val composer = second as Composer
                 val currentValue = third as Int
                 val defaultFlags = MainActivity.DEFAULT_FLAGS
-                // When bits 2 and 4 are both clear they are filled from f(modifier): 4 if it
+                // When bits 2 and 4 are both clear they are filled from changed(modifier): 4 if it
                 // reports a change, else 2. For example, 0 becomes 4 or 2, while 18 already has
                 // bit 2 set and stays 18.
                 var resolvedFlags = if ((currentValue and 6) == 0) currentValue or if (composer.changed(modifier)) 4 else 2 else currentValue
