@@ -1,8 +1,20 @@
 package app.ui
 
+import android.location.Geocoder
+import android.location.Location
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -28,6 +40,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,6 +65,7 @@ import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -63,9 +77,12 @@ import app.ui.AppTypography.LocalAccentColor
 import app.ui.AppTypography.bodyStyle
 import app.ui.AppTypography.headingStyle
 import app.ui.CallScreens.Glyph
+import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The CallScreens object holds several composable building blocks for the call screens: a
 // speed readout, a stepper row, a toggle ring, a selectable card, the action icons and the
@@ -74,6 +91,7 @@ object CallScreens {
 
     // ---------- Velocidade ----------
 
+    @JvmStatic
     @Composable
     fun SpeedReadout(kmh: Float?, gpsOn: Boolean, onEnableGps: () -> Unit, limit: Int?) {
         // More than 5 km/h over the limit turns the gauge red
@@ -932,4 +950,170 @@ fun StatusBadge(text: String, modifier: Modifier, content: @Composable ColumnSco
         // and their items stack below the title and the 8dp gap.
         content()
     }
+}
+
+@JvmName("Chip")
+@Composable
+internal fun Chip(t: String, dot: Color) {
+    val pulse by rememberInfiniteTransition(label = "chip").animateFloat(
+        0.35f, 1f,
+        infiniteRepeatable(tween(1100, easing = FastOutSlowInEasing), RepeatMode.Reverse),
+        label = "dot"
+    )
+    Row(
+        Modifier.glassCard(CircleShape).padding(horizontal = 14.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Alpha is read inside the graphicsLayer block, so the 0.35–1 pulse updates the layer
+        // without recomposing the row.
+        Box(Modifier.size(8.dp).graphicsLayer { alpha = pulse }.clip(CircleShape).background(dot))
+        Spacer(Modifier.width(8.dp))
+        Text(
+            t,
+            Modifier.widthIn(max = 200.dp),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = bodyStyle(13.sp, ColorPalette.white)
+        )
+    }
+}
+
+@Composable
+internal fun OptionCard(icon: ActionIcon, text: String, selectedCard: Boolean, onClick: () -> Unit) {
+    val accent = LocalAccentColor.current
+    Row(
+        Modifier.clickableNoRipple(onClick = onClick)
+            .clip(CircleShape)
+            .background(if (!selectedCard) Color(0xFF15181C).copy(alpha = 0.75f) else accent)
+            .border(1.dp, if (selectedCard) Color.Transparent else Color.White.copy(alpha = 0.16f), CircleShape)
+            .padding(start = 14.dp, top = 10.dp, end = 18.dp, bottom = 10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Glyph(icon, 20f, if (selectedCard) ColorPalette.black else ColorPalette.white)
+        Spacer(Modifier.width(8.dp))
+        Text(
+            text,
+            style = headingStyle(
+                15.sp,
+                if (selectedCard) ColorPalette.black else ColorPalette.white,
+                FontWeight.Medium
+            )
+        )
+    }
+}
+
+/**
+ * Card with LocationMap filling it, gradient shades above and below, LocationIndicator, and nav
+ * content animated on navInfo. The bottom row holds LocationControls and a pill with the optional
+ * label, and an attribution line sits at bottom center. Pressing anywhere goes through
+ * PressScaleModifier.
+ */
+@Composable
+fun showCallScreen(
+    location: Location?,
+    speed: Float?,
+    useBearing: Boolean,
+    navInfo: app.assistant.NavInfo?,
+    label: String?,
+    isPhone: Boolean,
+    modifier: Modifier,
+    onOpen: () -> Unit,
+    onPick: () -> Unit,
+    onRequestLocation: () -> Unit,
+    bearing: Int?,
+    hasHouse: Boolean,
+    workSet: Boolean,
+    hasWork: Boolean,
+    onHouseClick: () -> Unit,
+    onWorkClick: () -> Unit,
+    isTracking: Boolean,
+) {
+        val primary = LocalAccentColor.current
+        val shape = RoundedCornerShape(40.dp)
+        val context = LocalContext.current
+        // The states are remembered, so later passes reuse the first instance and keep its value.
+        val placeNameState = remember { mutableStateOf<String?>(null) }
+        val effectState = remember { mutableStateOf<Location?>(null) }
+        // Restarted when location differs: the street name is looked up again once the car has
+        // moved 100 m from the place last looked up.
+        LaunchedEffect(location) {
+            if (location == null || (effectState.value?.distanceTo(location) ?: Float.MAX_VALUE) < 100f) return@LaunchedEffect
+            effectState.value = location
+            placeNameState.value = withContext(Dispatchers.IO) {
+                runCatching {
+                    @Suppress("DEPRECATION")
+                    Geocoder(context, Locale.forLanguageTag("pt-BR")).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()?.thoroughfare
+                }.getOrNull()
+            } ?: placeNameState.value
+        }
+        val placeName = placeNameState.value as String?
+        Box(modifier.clip(shape).background(Color(4279374872L))) {
+        val fillMax = Modifier.fillMaxSize()
+        LocationMap(location, speed, fillMax, isTracking)
+        val modifierCompanion = Modifier
+        val topShade = modifierCompanion.fillMaxWidth(1.0f).height(230.dp)
+        val transparent = Color.Transparent
+        val topStops = arrayOf(
+            0.0f to Color(4279572508L),
+            0.45f to Color(4279572508L).copy(alpha = 0.75f),
+            1.0f to transparent,
+        )
+        Box(topShade.background(Brush.verticalGradient(*topStops)))
+        val glowArea = modifierCompanion.fillMaxWidth(1.0f).height(260.dp)
+        // Rebuilt when primary changes, so the glow drawing never keeps an old color.
+        val drawGlow = remember(primary) { b0.c_2(4, primary.value.toLong()) }
+        Canvas(glowArea) { drawGlow(this) }
+        val bottomCenter = Alignment.BottomCenter
+        val bottomShade = Modifier.align(bottomCenter).fillMaxWidth(1.0f).height(200.dp)
+        val bottomColors = arrayOf(
+            transparent,
+            Color(4279111699L).copy(alpha = 0.92f),
+        )
+        Box(bottomShade.background(Brush.verticalGradient(bottomColors.toList())))
+        PulsingPuck(primary, location != null)
+        val edge = 18.dp
+        val navPadding = modifierCompanion.padding(start = edge, top = edge, end = edge)
+        AnimatedContent(
+            navInfo, navPadding, transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "nav",
+            // Only the switch between navigation and the home and work cards animates.
+            contentKey = { it != null },
+        ) { nav ->
+            HomeWorkButtonsContent(location, placeName, hasHouse, hasWork, onHouseClick, workSet, onWorkClick)(this, nav)
+        }
+        val bottomRow = Modifier.align(Alignment.BottomStart).fillMaxWidth(1.0f).padding(edge)
+        Row(bottomRow, verticalAlignment = Alignment.CenterVertically) {
+            CallScreens.SpeedReadout(speed, useBearing, onRequestLocation, bearing)
+            Spacer(Modifier.weight(1.0f))
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                if (label != null) {
+                    Chip(label, primary)
+                    Spacer(modifierCompanion.height(10.dp))
+                }
+                val pillVertical = 12.dp
+                Row(
+                    modifierCompanion.clip(CircleShape).background(ColorPalette.white)
+                        .padding(16.dp, pillVertical, 20.dp, pillVertical),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    val pickIcon = ActionIcon.Celular
+                    val accent = ColorPalette.black
+                    Glyph(pickIcon, 24f, accent)
+                    Spacer(modifierCompanion.width(8.dp))
+                    Text(if (isPhone) "Celular" else "Escolher app", style = headingStyle(16.sp, accent, FontWeight.SemiBold))
+                }
+            }
+        }
+        val attributionStyle = bodyStyle(9.sp, ColorPalette.muted)
+        Text("\u00a9 OpenStreetMap", Modifier.align(bottomCenter).padding(bottom = 6.dp), style = attributionStyle)
+        val black = Color.Black
+        val edgeColors = arrayOf(
+            black.copy(alpha = 0.22f),
+            black.copy(alpha = 0.03f),
+        )
+        Box(fillMax.border(1.dp, Brush.verticalGradient(edgeColors.toList()), shape))
+        // Added last and sized with fillMax, so it spans the whole card. PressScaleModifier
+        // receives both onPick and onOpen.
+        val press = PressScaleModifier(0.98f, onPick, onOpen)
+        Box(fillMax.composed { press(this) })
+        }
 }

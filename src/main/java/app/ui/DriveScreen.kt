@@ -398,7 +398,30 @@ fun HomeScreen(
             }
         }
         EffectClock(effects, null)
-        // The map card (StatusPanel, which is showCallScreen in CallScreens.6.kt) joins with the map.
+        showCallScreen(
+            state.location,
+            state.speedKmh,
+            state.locationEnabled,
+            state.navigation,
+            state.placeLabel,
+            state.installedApps[AppSlot.CELULAR] != null,
+            Modifier.offset(764.dp, 22.dp).size(494.dp, 676.dp).graphicsLayer { alpha = intro.horizon.value },
+            {
+                // The pulse plays on every tap, but the slot opens only when a CELULAR app is
+                // installed.
+                scope.launch { sweepOnce(intro.phonePulse) }
+                if (state.installedApps[AppSlot.CELULAR] != null) actions.onOpenSlot(AppSlot.CELULAR)
+            },
+            { actions.onOpenNavigation() },
+            actions.permissionLauncher,
+            state.speedLimit,
+            state.home != null,
+            state.work != null,
+            now.value.hour in 5..11,
+            actions.onHome,
+            actions.onWork,
+            state.reducedEffects,
+        )
         MediaCard(
             state,
             actions,

@@ -1,12 +1,15 @@
 package app.ui
 
+import android.location.Location
 import androidx.compose.animation.core.Animatable
 import app.assistant.AppEntry
 import app.assistant.AppSlot
 import app.assistant.AvatarMode
 import app.assistant.ChatMessage
 import app.assistant.Favorite
+import app.assistant.NavInfo
 import app.assistant.NowPlaying
+import app.assistant.Place
 import app.assistant.Weather
 
 /** What the drive screen's first page shows; MainActivity builds it from its parts. */
@@ -24,6 +27,14 @@ class HomeUiState(
     val reducedEffects: Boolean = false,
     val wakeEvent: Any? = null,
     val phoneEvent: Any? = null,
+    /** The map card: the last fix, whether GPS is on, the navigation app's card, a status line. */
+    val location: Location? = null,
+    val locationEnabled: Boolean = false,
+    val navigation: NavInfo? = null,
+    val placeLabel: String? = null,
+    val speedLimit: Int? = null,
+    val home: Place? = null,
+    val work: Place? = null,
 )
 
 /** The drive screen's callbacks. */
@@ -39,6 +50,11 @@ class HomeActions(
     val onRequestMediaAccess: () -> Unit = {},
     val onSwipeLeft: () -> Unit = {},
     val onSwipeRight: () -> Unit = {},
+    /** The map card: a tap, asking for the location permission, the Casa and Trabalho buttons. */
+    val onOpenNavigation: () -> Unit = {},
+    val permissionLauncher: () -> Unit = {},
+    val onHome: () -> Unit = {},
+    val onWork: () -> Unit = {},
 )
 
 /** One entry of the quick-action strip: an app slot, or a key such as "apps". */

@@ -4,12 +4,9 @@ import androidx.lifecycle.o_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.w_2;
 
-import org.maplibre.android.maps.d0_2;
-import org.maplibre.android.maps.renderer.MapRenderer;
-
 /**
  * One observer class with two behaviours: kind 0 drives a StateRestorer, any other kind a d0_2 map
- * host.
+ * host (that branch builds in src/main).
  */
 public final class LifecycleObserverAdapter implements u_2 {
 
@@ -38,37 +35,6 @@ public final class LifecycleObserverAdapter implements u_2 {
                         return;
                     }
                     return;
-                }
-            default:
-                // Any nonzero kind must wrap a d0_2, or this cast throws.
-                d0_2 mapHost = (d0_2) this.target;
-                // Start and stop go to the host; resume and pause go only to its renderer.
-                switch (event) {
-                    case ON_START:
-                        mapHost.b();
-                        return;
-                    case ON_RESUME:
-                        MapRenderer mapRenderer = mapHost.n;
-                        // The renderer may be absent; resume and pause are then dropped, not
-                        // deferred.
-                        if (mapRenderer != null) {
-                            mapRenderer.onResume();
-                            return;
-                        }
-                        return;
-                    case ON_PAUSE:
-                        MapRenderer mapRenderer2 = mapHost.n;
-                        if (mapRenderer2 != null) {
-                            mapRenderer2.onPause();
-                            return;
-                        }
-                        return;
-                    case ON_STOP:
-                        mapHost.c();
-                        return;
-                    // Create, destroy and other events are not forwarded.
-                    default:
-                        return;
                 }
         }
     }

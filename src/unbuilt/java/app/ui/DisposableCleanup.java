@@ -1,12 +1,11 @@
 package app.ui;
 
 import java.util.Map;
-import org.maplibre.android.maps.renderer.MapRenderer;
 
 /**
- * kind selects the cleanup: 0 for lifecycle and map view, 1 for set and element, anything else for
- * store and registry. The owner, key and value types must fit that kind, or the casts throw
- * ClassCastException.
+ * kind selects the cleanup: 0 for lifecycle and map view (built in src/main), 1 for set and
+ * element, anything else for store and registry. The owner, key and value types must fit that
+ * kind, or the casts throw ClassCastException.
  */
 public final class DisposableCleanup implements q0.e0_2 {
     public final int kind;
@@ -24,18 +23,6 @@ public final class DisposableCleanup implements q0.e0_2 {
     @Override
     public final void a() {
         switch (this.kind) {
-            case 0:
-                androidx.lifecycle.y_2 lifecycle = (androidx.lifecycle.y_2) this.owner;
-                lifecycle.f((c4.a_2) this.key);
-                org.maplibre.android.maps.d0_2 mapView = (org.maplibre.android.maps.d0_2) this.value;
-                MapRenderer mapRenderer = mapView.n;
-                // The renderer may be null. In that case only c() and a() run.
-                if (mapRenderer != null) {
-                    mapRenderer.onPause();
-                }
-                mapView.c();
-                mapView.a();
-                break;
             case 1:
                 a1.a0_2 activeSet = (a1.a0_2) this.owner;
                 Object element = this.key;

@@ -48,7 +48,7 @@ class StartScreenTest {
 
         val now = LocalDateTime.now()
         assertTrue(shown, now.format(TimeFormatter) == "07:42" && shown.contains("0|7|:|4|2"))
-        assertTrue(shown, shown.contains("Bom dia, Ana.") && shown.contains(now.format(DateFormatter)))
+        assertTrue(shown, shown.contains("Bom dia, Ana.") && shown.contains(now.format(DateFormatter)) && shown.contains("Procurando GPS"))
         save(activity, File("target/start-screen.png"))
     }
 

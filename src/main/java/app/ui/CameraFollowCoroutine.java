@@ -7,17 +7,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdate;
+import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
 
-public final class CameraFollowCoroutine extends SuspendLambda implements Function2 {
-    public final q0.v0_2 $followEnabled;
+public final class CameraFollowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState $followEnabled;
     public final Location $location;
-    public final q0.v0_2 $mapViewState;
+    public final androidx.compose.runtime.MutableState $mapViewState;
     public final Float $speed;
     public final boolean $useTilt;
-    public final q0.v0_2 $zoomState;
+    public final androidx.compose.runtime.MutableState $zoomState;
 
-    public CameraFollowCoroutine(Location location, Float speed, boolean useTilt, q0.v0_2 mapViewState, q0.v0_2 zoomState, q0.v0_2 followEnabled, Continuation continuation) {
+    public CameraFollowCoroutine(Location location, Float speed, boolean useTilt, androidx.compose.runtime.MutableState mapViewState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState followEnabled, Continuation continuation) {
         super(2, continuation);
         this.$location = location;
         this.$speed = speed;
@@ -35,8 +38,8 @@ public final class CameraFollowCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ud.d_2.O(result);
-        org.maplibre.android.maps.v_2 mapLibreMap = (org.maplibre.android.maps.v_2) this.$mapViewState.getValue();
+        kotlin.ResultKt.throwOnFailure(result);
+        MapLibreMap mapLibreMap = (MapLibreMap) this.$mapViewState.getValue();
         Unit unit = Unit.INSTANCE;
         // Nothing changes while the map is null or the location is null.
         if (mapLibreMap != null) {
@@ -51,8 +54,8 @@ public final class CameraFollowCoroutine extends SuspendLambda implements Functi
             double zoom = speed < 20.0f ? 16.9d : speed < 60.0f ? 16.3d : speed < 90.0f ? 15.6d : 14.9d;
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             // The location's bearing is used only above speed 6. Below that, the bearing of
-            // mapLibreMap.b() is kept so a slow fix does not spin the map.
-            double bearing = (location.hasBearing() && speed > 6.0f) ? location.getBearing() : mapLibreMap.b().bearing;
+            // the current camera is kept so a slow fix does not spin the map.
+            double bearing = (location.hasBearing() && speed > 6.0f) ? location.getBearing() : mapLibreMap.getCameraPosition().bearing;
             // Normalizes the bearing into [0, 360). For example, 370 becomes 10 and -30 becomes
             // 330.
             while (bearing >= 360.0d) {
@@ -68,16 +71,15 @@ public final class CameraFollowCoroutine extends SuspendLambda implements Functi
             // Only the top padding is set
             double[] padding = {0.0d, drawerWidthCompat, 0.0d, 0.0d};
             CameraPosition cameraPosition = new CameraPosition(latLng, zoom, tilt, bearing, padding);
-            q0.v0_2 followEnabled = this.$followEnabled;
+            androidx.compose.runtime.MutableState followEnabled = this.$followEnabled;
             if (((Boolean) followEnabled.getValue()).booleanValue()) {
-                // One-time update through the map's transform, then the flag is cleared
-                ee.c_2 cameraUpdate = u9.b0_2.Q(cameraPosition);
-                mapLibreMap.d();
-                mapLibreMap.d.f(mapLibreMap, cameraUpdate);
+                // The first fix jumps there, then the flag is cleared; later fixes animate
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
+                mapLibreMap.moveCamera(cameraUpdate);
                 followEnabled.setValue(Boolean.FALSE);
                 return unit;
             }
-            mapLibreMap.a(u9.b0_2.Q(cameraPosition));
+            mapLibreMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
         return unit;
     }

@@ -7,7 +7,7 @@ import android.location.Location;
  * reading a bearing. For kind 1, value is a callback, options an Integer height, and reading a
  * speed.
  */
-public final class LocationLambda implements ia.n_2 {
+public final class LocationLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final Float reading;
@@ -15,7 +15,7 @@ public final class LocationLambda implements ia.n_2 {
     public final boolean enabled;
     public final int changed;
 
-    public LocationLambda(Location location, Float bearing, c1.q_2 modifier, boolean compact, int changed) {
+    public LocationLambda(Location location, Float bearing, androidx.compose.ui.Modifier modifier, boolean compact, int changed) {
         this.kind = 0;
         this.value = location;
         this.reading = bearing;
@@ -29,29 +29,29 @@ public final class LocationLambda implements ia.n_2 {
         switch (kind) {
             case 0: {
                 Location location = (Location) value;
-                c1.q_2 modifier = (c1.q_2) options;
-                q0.q_2 composer3 = (q0.q_2) composer;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) options;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 // this.changed is the stored int, not the Object parameter of the same name, which
                 // is only type-checked.
-                int changed3 = q0.b_2.w(this.changed | 1);
-                CallScreens.LocationMap(location, reading, modifier, enabled, composer3, changed3);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UiComponentsKt.LocationMap(location, reading, modifier, enabled, composer3, changed3);
                 break;
             }
             default: {
-                ia.a_2 onOpenSettings = (ia.a_2) value;
+                kotlin.jvm.functions.Function0 onOpenSettings = (kotlin.jvm.functions.Function0) value;
                 Integer size = (Integer) options;
-                q0.q_2 composer3 = (q0.q_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                int changed3 = q0.b_2.w(this.changed | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CallScreens.SpeedReadout(reading, enabled, onOpenSettings, size, composer3, changed3);
                 break;
             }
         }
-        return t9.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LocationLambda(Float speedKmh, boolean compact, ia.a_2 onOpenSettings, Integer height, int changed) {
+    public LocationLambda(Float speedKmh, boolean compact, kotlin.jvm.functions.Function0 onOpenSettings, Integer height, int changed) {
         this.kind = 1;
         this.reading = speedKmh;
         this.enabled = compact;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -28,17 +28,14 @@ class HomeWorkButtonsContent(
     val onHouseClick: () -> Unit,
     val workSet: Boolean,
     val onWorkClick: () -> Unit
-) : (AnimatedContentScope, NavInfo?, Composer, Int) -> Unit {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         navInfo: NavInfo?,
-        composer: Composer,
-        animationMode: Int
     ) {
         if (navInfo != null) {
-            // Keeps bits 1 to 3 of the flags after shifting by 3; for example, 176 shr 3 = 22 and
-            // 22 and 14 = 6.
-            PlaceHeader(navInfo, composer, animationMode shr 3 and 14)
+            PlaceHeader(navInfo)
         } else {
             Column(
                 modifier = Modifier.padding(start = 8.dp, top = 6.dp)
@@ -50,7 +47,7 @@ class HomeWorkButtonsContent(
                         ?: "Você está aqui",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTypography.displayStyle(34.sp)
+                    style = AppTypography.bodyStyle(34.sp)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 Row(
@@ -62,8 +59,6 @@ class HomeWorkButtonsContent(
                         if (hasHouse) "Casa" else "Definir casa",
                         hasHouse && !hasWork,
                         onHouseClick,
-                        composer,
-                        6
                     )
                     // The third argument is true only when both workSet and hasWork hold.
                     OptionCard(
@@ -71,8 +66,6 @@ class HomeWorkButtonsContent(
                         if (workSet) "Trabalho" else "Definir trabalho",
                         workSet && hasWork,
                         onWorkClick,
-                        composer,
-                        6
                     )
                 }
             }

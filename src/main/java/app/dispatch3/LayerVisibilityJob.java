@@ -1,22 +1,26 @@
 package app.dispatch3;
 
-import ia.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.Style;
 import org.maplibre.android.style.layers.Layer;
-import t9.Unit;
-import x9.Continuation;
-import y9.CoroutineSingletons;
-import z9.SuspendLambda;
+import org.maplibre.android.style.layers.PropertyFactory;
 
 /**
- * A coroutine body with two variants. Mode 0 clears the held state. Mode 1 shows or hides a style
- * layer of the map held in that state.
+ * A coroutine body with two variants. Mode 0 clears the held state. Mode 1 shows or hides the
+ * style's "buildings" layer (the 3D buildings of assets/map-style.json) of the map held in that
+ * state.
  */
-public final class LayerVisibilityJob extends SuspendLambda implements Function2 {
+public final class LayerVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
-    public final q0.v0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean hidden;
 
-    public LayerVisibilityJob(q0.v0_2 state, boolean hidden, Continuation continuation) {
+    public LayerVisibilityJob(androidx.compose.runtime.MutableState state, boolean hidden, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.state = state;
@@ -59,10 +63,10 @@ public final class LayerVisibilityJob extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
-        q0.v0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (mode) {
             case 0:
-                ud.d_2.O(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The state is written only when it holds a value, so an already empty state is
                 // left untouched.
                 if (state.getValue() != null) {
@@ -70,25 +74,19 @@ public final class LayerVisibilityJob extends SuspendLambda implements Function2
                 }
                 return unit;
             default:
-                ud.d_2.O(obj);
-                org.maplibre.android.maps.v_2 map = (org.maplibre.android.maps.v_2) state.getValue();
+                kotlin.ResultKt.throwOnFailure(obj);
+                MapLibreMap map = (MapLibreMap) state.getValue();
                 // Each of map, style and layer may be absent. If any is null, the job ends without
                 // changing anything and without retrying.
                 if (map != null) {
-                    org.maplibre.android.maps.h0_2 style = map.c();
+                    Style style = map.getStyle();
                     if (style != null) {
-                        Layer layer = style.b();
+                        Layer layer = style.getLayer("buildings");
                         if (layer != null) {
                             // "none" and "visible" are the two values of the layer layout property
                             // "visibility" in the MapLibre style specification.
                             String visibility = this.hidden ? "none" : "visible";
-                            te.a_2[] values = {new te.a_2(visibility)};
-                            // The property is written only while layer.a is false. Otherwise the
-                            // requested visibility is dropped.
-                            if (!layer.a) {
-                                la.a_2.j("Mbgl-Layer");
-                                layer.nativeSetLayoutProperty("visibility", values[0].a);
-                            }
+                            layer.setProperties(PropertyFactory.visibility(visibility));
                         }
                     }
                 }
@@ -96,7 +94,7 @@ public final class LayerVisibilityJob extends SuspendLambda implements Function2
         }
     }
 
-    public LayerVisibilityJob(boolean hidden, q0.v0_2 state, Continuation continuation) {
+    public LayerVisibilityJob(boolean hidden, androidx.compose.runtime.MutableState state, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.hidden = hidden;

@@ -11,7 +11,7 @@ import org.maplibre.android.maps.Style
 // Aplica o estilo do mapa a partir de assets/map-style.json.
 class MapStyleLoader(
     private val context: Context,
-    private val styleStatus: MutableState<String>,
+    private val styleStatus: MutableState<Boolean>,
     private val mapState: MutableState<MapLibreMap?>,
 ) {
     fun applyStyle(m: MapLibreMap) {
@@ -55,5 +55,12 @@ class MapStyleLoader(
         // The map is published last, so observers only see it after its UI settings, style request
         // and camera are applied.
         mapState.value = m
+    }
+}
+
+/** Marks the style as loaded, so the map fades in. */
+class MapStyleCallback(private val styleStatus: MutableState<Boolean>) : Style.OnStyleLoaded {
+    override fun onStyleLoaded(style: Style) {
+        styleStatus.value = true
     }
 }

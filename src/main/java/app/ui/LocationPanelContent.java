@@ -21,7 +21,7 @@ public final class LocationPanelContent implements Function2 {
     public final boolean $isMuted;
     public final boolean $isNavigating;
     public final boolean $isTracking;
-    public final c1.q_2 $mapStyle;
+    public final androidx.compose.ui.Modifier $mapStyle;
     public final NavInfo $routeInfo;
     public final boolean $showLabel;
     public final Float $speed;
@@ -29,7 +29,7 @@ public final class LocationPanelContent implements Function2 {
     public final boolean $useBearing;
     public final Integer $zoom;
 
-    public LocationPanelContent(Location location, Float speed, boolean useBearing, NavInfo routeInfo, String title, boolean showLabel, c1.q_2 mapStyle, Function0 onClick, Function0 onLongClick, Function0 onClose, Integer zoom, boolean isNavigating, boolean isTracking, boolean isMuted, Function0 onPrev, Function0 onNext, boolean isLoading, int flags) {
+    public LocationPanelContent(Location location, Float speed, boolean useBearing, NavInfo routeInfo, String title, boolean showLabel, androidx.compose.ui.Modifier mapStyle, Function0 onClick, Function0 onLongClick, Function0 onClose, Integer zoom, boolean isNavigating, boolean isTracking, boolean isMuted, Function0 onPrev, Function0 onNext, boolean isLoading, int flags) {
         this.$location = location;
         this.$speed = speed;
         this.$useBearing = useBearing;
@@ -54,10 +54,12 @@ public final class LocationPanelContent implements Function2 {
         ((Number) changed).intValue();
         // The flag value is always 4097. The incoming changed argument is unboxed but has no
         // effect on it.
-        int updatedFlags = q0.b_2.w(4097);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4097);
+        // The last seven arguments take no change bits from here.
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0);
         // The order of the arguments must match showCallScreen's parameters. Several neighbouring
         // ones share a type (Function0, boolean), so a swap would still compile.
-        UiComponentsKt.showCallScreen(this.$location, this.$speed, this.$useBearing, this.$routeInfo, this.$title, this.$showLabel, this.$mapStyle, this.$onClick, this.$onLongClick, this.$onClose, this.$zoom, this.$isNavigating, this.$isTracking, this.$isMuted, this.$onPrev, this.$onNext, this.$isLoading, (q0.q_2) composer, updatedFlags);
+        CallScreensKt.showCallScreen(this.$location, this.$speed, this.$useBearing, this.$routeInfo, this.$title, this.$showLabel, this.$mapStyle, this.$onClick, this.$onLongClick, this.$onClose, this.$zoom, this.$isNavigating, this.$isTracking, this.$isMuted, this.$onPrev, this.$onNext, this.$isLoading, (androidx.compose.runtime.Composer) composer, updatedFlags, updatedFlags1);
         return Unit.INSTANCE;
     }
 }
