@@ -112,6 +112,17 @@ class AppPreferences(activity: MainActivity) {
 
     fun odometerValue(): Float = odometer.value
 
+    // Setters of the settings sheet: each updates the state, then the stored value.
+    fun updateName(v: String) { name.value = v; prefs.edit { putString("name", v) } }
+    fun updateAutoNight(v: Boolean) { autoNight.value = v; prefs.edit { putBoolean("autoNight", v) } }
+    fun updateRestMode(v: Boolean) { restMode.value = v; prefs.edit { putBoolean("restMode", v) } }
+    fun updateAutoPhone(v: Boolean) { autoPhone.value = v; prefs.edit { putBoolean("autoPhone", v) } }
+    fun updateSounds(v: Boolean) { sounds.value = v; prefs.edit { putBoolean("sounds", v) } }
+    fun updateDriveMode(v: Int) { driveMode.intValue = v; prefs.edit { putInt("driveMode", v) } }
+
+    /** "Troquei hoje": the oil change is recorded at the current GPS odometer. */
+    fun oilChangedNow() { oilAt.value = odometer.value; prefs.edit { putFloat("oilAt", odometer.value) } }
+
     /**
      * Only Boolean, Int, Float, Long and String values are exported; other types, such as string
      * sets, are dropped.

@@ -39,21 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-internal fun NightOverlay(visible: Boolean) {
-    // Fades to 0.2 alpha over 1.5 s when shown and back to 0 when hidden.
-    val a by animateFloatAsState(if (visible) 0.2f else 0f, tween(1500), label = "night")
-    // Below this threshold the fade-out has finished, so the canvas is dropped rather than drawing
-    // an invisible layer.
-    if (a > 0.001f) Canvas(Modifier.fillMaxSize()) {
-        drawRect(Color(0xFFB0360E), alpha = a)
-    }
-}
-
-@Composable
-internal fun Label(t: String) =
-    Text(t, style = bodyStyle(13.sp, AppTypography.labelLow))
-
-@Composable
 internal fun Orb(state: ConversationState, modifier: Modifier) {
     val accent = LocalAccent.current
     val transition = rememberInfiniteTransition(label = "orb")

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +17,7 @@ import app.assistant.AppEntry
 fun LazyGridItemScope.ColorRowItem(
     colors: List<AppEntry>,
     enabled: Boolean,
-    onColorSelected: (String) -> Unit,
+    onColorSelected: (AppEntry) -> Unit,
     selectedColor: MutableState<String?>,
 ) = Row(
     modifier = Modifier.fillMaxWidth().padding(bottom = 26.dp),
@@ -25,8 +26,10 @@ fun LazyGridItemScope.ColorRowItem(
     // With 3 entries, 2 weighted spacers fill the free slots. With 5 or more, repeat gets zero or
     // a negative count and adds no spacer.
     colors.forEachIndexed { index, app ->
-        IndexedItem(index) {
-            ColorSwatchItem(app, enabled, onColorSelected, selectedColor)
+        Box(Modifier.weight(1f)) {
+            ContentBox(index) {
+                AppItemCard(app, enabled, selectedColor.value == app.componentName, selectedColor.value != null, null) { onColorSelected(app) }
+            }
         }
     }
     // Completa a linha até 5 posições.

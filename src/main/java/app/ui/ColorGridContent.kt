@@ -1,18 +1,19 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.assistant.AppEntry
 import java.util.SortedMap
 
 /**
- * "topLabel" and "top" share one key space with the package names used as item keys. Lazy grid
- * keys must be unique, so a package name must not appear twice across groups.
+ * "topLabel" and "top" share one key space with the component names used as item keys. Lazy grid
+ * keys must be unique, so a component name must not appear twice across groups.
  */
 fun ColorGridContent(
-    onAppSelected: (String) -> Unit,
+    onAppSelected: (AppEntry) -> Unit,
     appFilter: String?,
     topApps: List<AppEntry>,
     bottomItemList: List<AppEntry>,
@@ -26,7 +27,7 @@ fun ColorGridContent(
         item(
             key = "topLabel",
             span = { GridItemSpan(maxLineSpan) },
-            content = TopLabelContent
+            content = SectionItemRenderer.header
         )
         item(
             key = "top",
@@ -37,19 +38,23 @@ fun ColorGridContent(
     }
     val orderedLabels = filteredGroups.values.mapNotNull {
         // The first app of each group marks where a section starts. Empty groups add no label.
-        it.firstOrNull()?.packageName
+        it.firstOrNull()?.componentName
     }.toSet()
 
     val positionMap = filteredGroups.flatMap { (letter, list) ->
-        list.map { it.packageName to letter }
+        list.map { it.componentName to letter }
     }.toMap()
 
     val allApps = filteredGroups.values.flatten()
 
+    // Each app is drawn by ItemListContent, the compiled body of this item.
     items(
-        allApps,
-        key = { it.packageName }
-    ) { app ->
-        SectionWithContent(app, orderedLabels, positionMap, onAppSelected, selectedApp, bottomItemList, isEditMode, screenState)
-    }
+        allApps.size,
+        key = { allApps[it].componentName },
+        itemContent = ItemListContent(ArrayList(allApps), bottomItemList, isEditMode, orderedLabels, positionMap, onAppSelected, selectedApp, screenState).asComposable()
+    )
 }
+
+/** A compiled item lambda (scope, index, composer, changed), as the lazy grid calls it. */
+@Suppress("UNCHECKED_CAST")
+internal fun Function4<*, *, *, *, *>.asComposable() = this as @Composable LazyGridItemScope.(Int) -> Unit

@@ -52,8 +52,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.AppEntry
-import app.dispatch2.HashUtil
+import app.assistant.AppSearch
 import app.assistant.ItemWithFlag
+import app.ui.AppTypography.LocalAccentColor
+import app.ui.AppTypography.bodyStyle
+import app.ui.CallScreens.showInfoDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -71,10 +74,10 @@ fun AppIcon(
     val context = LocalContext.current
 
     if (!selected) {
-        // Loading is keyed on app.key, so a different app restarts it; until it finishes the value
+        // Loading is keyed on app.componentName, so a different app restarts it; until it finishes the value
         // is null and only the empty box is drawn.
-        val iconState = produceState<ImageBitmap?>(null, app.key) {
-            value = loadAppIcon(context, app)
+        val iconState = produceState<ImageBitmap?>(null, app.componentName) {
+            value = AppIconLoader(context, app, 1).invokeSuspend() as ImageBitmap?
         }
         // The fixed-size box keeps the layout from shifting while the bitmap is still loading or
         // if it stays null.
@@ -89,8 +92,8 @@ fun AppIcon(
         return
     }
 
-    val iconState = produceState<ItemWithFlag?>(null, app.key) {
-        value = loadStyledAppIcon(context, app)
+    val iconState = produceState<ItemWithFlag?>(null, app.componentName) {
+        value = AppIconLoader(context, app, 0).invokeSuspend() as ItemWithFlag?
     }
     // The corner radius scales with the icon, e.g. size 100 gives 30dp corners.
     val shape = RoundedCornerShape((0.3f * size).dp)
@@ -114,14 +117,14 @@ fun AppIcon(
     ) {
         val icon = iconState.value
         if (icon != null) {
-            // An enabled icon fills the tile with a TextPrimary tint; otherwise it is drawn at 72%
+            // An enabled icon fills the tile with a white tint; otherwise it is drawn at 72%
             // of the size (72dp for size 100), desaturated and at 85% opacity.
             if (icon.enabled) {
                 Image(
                     icon.item,
                     app.label,
                     Modifier.fillMaxSize(),
-                    colorFilter = ColorFilter.tint(TextPrimary),
+                    colorFilter = ColorFilter.tint(ColorPalette.white),
                 )
             } else {
                 Image(
@@ -155,8 +158,8 @@ fun AppPickerDialog(
         remember(apps, query) {
             // The query is trimmed and passes through the same normalizeText as the labels, so the
             // prefix match compares like with like; a blank query keeps every app.
-            val q = HashUtil.normalizeText(query.trim())
-            val base = if (q.isEmpty()) apps else apps.filter { HashUtil.normalizeText(it.label).startsWith(q) }
+            val q = AppSearch.normalizeText(query.trim())
+            val base = if (q.isEmpty()) apps else apps.filter { AppSearch.normalizeText(it.label).startsWith(q) }
 
             base
         }
@@ -168,7 +171,7 @@ fun AppPickerDialog(
             // the letters A to Z.
             filtered
                 .groupBy {
-                    HashUtil
+                    AppSearch
                         .normalizeText(it.label)
                         .firstOrNull()
                         ?.takeIf { c -> c.isLetter() }
@@ -187,19 +190,19 @@ fun AppPickerDialog(
 
     showInfoDialog(
         title = if (title != null) "Escolha o app" else "Aplicativos",
-        text =
+        subtitle =
             if (title != null) {
                 "Ele vai abrir quando você tocar em \"$title\"."
             } else {
                 "${apps.size} apps"
             },
         onClose = onClose,
-        header = {
+        actionsContent = {
             BasicTextField(
                 value = query,
                 onValueChange = { query = it },
-                modifier = Modifier.fillMaxWidth(),
-                textStyle = bodyTextStyle(18.sp, TextPrimary),
+                modifier = Modifier.width(360.dp),
+                textStyle = bodyStyle(18.sp, ColorPalette.white),
                 cursorBrush = SolidColor(accent),
                 singleLine = true,
             )
@@ -226,7 +229,7 @@ fun AppPickerDialog(
                 }
                 // Each group adds a letter header item followed by its apps, in sorted key order.
                 grouped.forEach { (letter, entries) ->
-                    item { Text(letter, style = bodyTextStyle(15.sp, accent)) }
+                    item { Text(letter, style = bodyStyle(15.sp, accent)) }
                     items(entries) { app ->
                         AppLabelCard(
                             app,
@@ -258,7 +261,7 @@ fun AppItemCard(
     val pressed by interactionSource.collectIsPressedAsState()
     // lift goes from 0 to 1 while the card is pressed. The back plate moves down by 4dp, the icon
     // moves up by 8dp and the shadow opacity falls from 0.3 to 0.15.
-    val lift = animateFloatAsState(if (pressed) 1f else 0f, liftAnimationSpec, label = "lift")
+    val lift = animateFloatAsState(if (pressed) 1f else 0f, PressSpring, label = "lift")
 
     Column(
         modifier =
@@ -316,7 +319,7 @@ fun AppItemCard(
                 Text(
                     label,
                     Modifier.align(Alignment.TopStart).padding(start = 2.dp),
-                    style = displayTextStyle(30.sp, accent),
+                    style = bodyStyle(30.sp, accent),
                 )
             }
         }
@@ -327,7 +330,7 @@ fun AppItemCard(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = bodyTextStyle(15.sp, TextPrimary.copy(alpha = 0.86f)),
+            style = bodyStyle(15.sp, ColorPalette.white.copy(alpha = 0.86f)),
         )
     }
 }
@@ -374,7 +377,7 @@ fun AppLabelCard(
         modifier =
             modifier
                 .then(growAndDimModifier(enabled, highlighted))
-                .scaleClickable(pressedScale = 0.96f, onClick = onClick)
+                .clickableNoRipple(pressScale = 0.96f, onClick = onClick)
                 .height(108.dp)
                 .clip(shape)
                 .background(
@@ -394,7 +397,7 @@ fun AppLabelCard(
             app.label,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = displayTextStyle(24.sp),
+            style = bodyStyle(24.sp),
         )
     }
 }

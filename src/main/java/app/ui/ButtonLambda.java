@@ -6,16 +6,16 @@ import app.assistant.AppEntry;
  * content holds a modifier for kind 0 and a String label for every other kind. A mismatch throws
  * ClassCastException in invoke.
  */
-public final class ButtonLambda implements ia.n_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AppEntry appEntry;
     public final boolean selected;
     public final boolean visible;
     public final boolean alpha;
     public final Object content;
-    public final ia.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ButtonLambda(AppEntry appEntry, boolean selected, boolean visible, boolean alpha, Object content, ia.a_2 action, int changed, int kind) {
+    public ButtonLambda(AppEntry appEntry, boolean selected, boolean visible, boolean alpha, Object content, kotlin.jvm.functions.Function0 action, int changed, int kind) {
         this.kind = kind;
         this.appEntry = appEntry;
         this.selected = selected;
@@ -29,24 +29,24 @@ public final class ButtonLambda implements ia.n_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                c1.q_2 modifier = (c1.q_2) content;
-                q0.q_2 composer3 = (q0.q_2) composer;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) content;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                int changedFlags = q0.b_2.w(1);
-                AppComposables.AppLabelCard(appEntry, selected, visible, alpha, modifier, action, composer3, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                AppComposablesKt.AppLabelCard(appEntry, selected, visible, alpha, modifier, action, composer3, changedFlags);
                 break;
             }
             // Every kind other than 0 reaches AppItemCard. content must therefore be a String for
             // those kinds, not only for kind 1.
             default: {
                 String label = (String) content;
-                q0.q_2 composer3 = (q0.q_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                int changedFlags = q0.b_2.w(1);
-                AppComposables.AppItemCard(appEntry, selected, visible, alpha, label, action, composer3, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                AppComposablesKt.AppItemCard(appEntry, selected, visible, alpha, label, action, composer3, changedFlags);
                 break;
             }
         }
-        return t9.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

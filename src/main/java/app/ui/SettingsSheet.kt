@@ -8,12 +8,13 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
+import app.assistant.AppEntry
 import java.util.SortedMap
 
 /** Body of the sheet: a padded grid of the entries. */
-internal fun <T> settingsSheet(
-    onSelected: (T) -> Unit, title: String, items: List<T>, options: List<T>,
-    labels: SortedMap<T, String>, selected: MutableState<T?>, query: MutableState<String>,
+internal fun settingsSheet(
+    onSelected: (AppEntry) -> Unit, title: String?, items: List<AppEntry>, options: List<AppEntry>,
+    labels: SortedMap<String, List<AppEntry>>, query: MutableState<String>, selected: MutableState<String?>,
     enabled: Boolean
 ): @Composable ColumnScope.() -> Unit = {
     LazyVerticalGrid(
@@ -24,6 +25,6 @@ internal fun <T> settingsSheet(
         // Every argument is passed through unchanged. The returned lambda extends ColumnScope, so
         // it has to be invoked inside a Column, where it lays out two fixed columns with 32dp
         // padding.
-        settingsItems(onSelected, title, items, options, labels, selected, query, enabled)
+        ColorGridContent(onSelected, title, items, options, labels, query, selected, enabled)(this)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.assistant.AppEntry
 
@@ -16,20 +16,19 @@ class FavoritePlaceContent(
     val onClick: (AppEntry) -> Unit,
     val nameState: MutableState<String?>,
     val queryState: MutableState<String>
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, animationMode: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // A favorite with no entry in labels still gets null.
         AppItemCard(
             item,
             selected,
-            nameState.value == item.componentName(),
+            nameState.value == item.componentName,
             nameState.value != null,
             // The saved label only shows while the query is blank.
-            if (item.componentName() in favorites && queryState.value.isBlank())
-                labels[item.componentName()] else null,
+            if (item.componentName in favorites && queryState.value.isBlank())
+                labels[item.componentName] else null,
             { onClick(item) },
-            composer,
-            0
         )
     }
 }

@@ -22,6 +22,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.AppPreferences
+import app.ui.AppTypography.headingStyle
+import app.ui.CallScreens.Glyph
 
 /** Rounded search bar: icon, a placeholder while empty, and a single-line field. */
 @Composable
@@ -29,20 +31,20 @@ internal fun SearchContent(state: MutableState<String>, accent: Color) {
     // The radius is half the 52dp height, so the ends are full semicircles.
     val radius = 26.dp
     Row(
-        Modifier.width(360.dp).height(52.dp).clip(RoundedCornerShape(radius)).background(FieldBackground)
-            .border(1.dp, FieldBorder, RoundedCornerShape(radius)).padding(horizontal = 18.dp),
+        Modifier.width(360.dp).height(52.dp).clip(RoundedCornerShape(radius)).background(ColorPalette.surface)
+            .border(1.dp, ColorPalette.outline, RoundedCornerShape(radius)).padding(horizontal = 18.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Glyph(ActionIcon.Search, size = 20f, tint = TextDim)
+        Glyph(ActionIcon.Search, 20f, ColorPalette.secondary)
         Spacer(Modifier.width(12.dp))
         // Weight gives the field whatever width the icon and spacer leave: 360 − 2×18 padding − 20
         // − 12 = 292dp.
         Box(Modifier.weight(1f)) {
             // The placeholder comes first in the Box, so the field draws over it, and it shows
             // only while the text is empty.
-            if (state.value.isEmpty()) Text("Buscar", style = interWeight(16.sp, TextFaint))
+            if (state.value.isEmpty()) Text("Buscar", style = headingStyle(16.sp, ColorPalette.muted))
             // Each edit is written straight into the shared state, untrimmed.
-            BasicTextField(state.value, { state.value = it }, textStyle = interWeight(16.sp, TextPrimary),
+            BasicTextField(state.value, { state.value = it }, textStyle = headingStyle(16.sp, ColorPalette.white),
                 singleLine = true, cursorBrush = SolidColor(accent))
         }
     }
@@ -53,12 +55,12 @@ internal fun SearchContent(state: MutableState<String>, accent: Color) {
 internal fun NameField(state: AppPreferences, accent: Color) {
     val radius = 18.dp
     Box(
-        Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(radius)).background(FieldBackground)
-            .border(1.dp, FieldBorder, RoundedCornerShape(radius)).padding(horizontal = 20.dp),
+        Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(radius)).background(ColorPalette.surface)
+            .border(1.dp, ColorPalette.outline, RoundedCornerShape(radius)).padding(horizontal = 20.dp),
         contentAlignment = Alignment.CenterStart
     ) {
         // Every keystroke goes to updateName, including an empty string.
-        BasicTextField(state.name.value, state::updateName, textStyle = headingStyle(26.sp),
+        BasicTextField(state.name.value, state::updateName, textStyle = AppTypography.headingStyleDefault(26.sp),
             singleLine = true, cursorBrush = SolidColor(accent))
     }
     // The caption is a sibling of the Box, so the caller's layout decides where it sits.

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.sp
  */
 internal object SectionItemRenderer {
 
-    val header: @Composable LazyItemScope.() -> Unit = {
+    val header: @Composable LazyGridItemScope.() -> Unit = {
         Text(
             "Mais usados",
             modifier = Modifier.padding(bottom = 10.dp),
-            style = appTextStyle(14.sp, AppColors.sectionTitle),
+            style = AppTypography.bodyStyle(14.sp, ColorPalette.secondary),
         )
     }
 
@@ -49,7 +49,7 @@ internal object SectionItemRenderer {
                 bmp, contentDescription = null, modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
             )
-            else ActionIconImage(ActionIcon.Music, 28, AppColors.iconTint)
+            else CallScreens.Glyph(ActionIcon.Music, 28f, ColorPalette.white)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.assistant.AppEntry;
 /**
  * text is used as a flag base (text | 1), and afterOffset is passed through as the last argument.
  */
-public final class ToggleLambda implements ia.n_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AppEntry appEntry;
     public final boolean isAutoSpaceEnabled;
@@ -28,21 +28,21 @@ public final class ToggleLambda implements ia.n_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                q0.q_2 composer3 = (q0.q_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 // Every kind ends in the same AppIcon call. kind only selects the branch.
-                int updated = q0.b_2.w(text | 1);
-                AppComposables.AppIcon(appEntry, isAutoSpaceEnabled, alpha, isDarkTheme, composer3, updated, afterOffset);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(text | 1);
+                AppComposablesKt.AppIcon(appEntry, isAutoSpaceEnabled, alpha, isDarkTheme, composer3, updated, afterOffset);
                 break;
             }
             default: {
-                q0.q_2 composer3 = (q0.q_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                int updated = q0.b_2.w(text | 1);
-                AppComposables.AppIcon(appEntry, isAutoSpaceEnabled, alpha, isDarkTheme, composer3, updated, afterOffset);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(text | 1);
+                AppComposablesKt.AppIcon(appEntry, isAutoSpaceEnabled, alpha, isDarkTheme, composer3, updated, afterOffset);
                 break;
             }
         }
-        return t9.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

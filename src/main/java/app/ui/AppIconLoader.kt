@@ -25,13 +25,13 @@ class AppIconLoader(@JvmField val context: Context, @JvmField val appInfo: AppEn
     suspend fun invokeSuspend(): Any? {
         return when (caseId) {
             0 -> {
-                val cacheKey = appInfo.componentName()
+                val cacheKey = appInfo.componentName
                 // The icon is loaded only on a cache miss. Any Throwable becomes null and is never
                 // cached, so a later call retries.
-                AppSearch.cacheByPackage[cacheKey] ?: try {
+                iconCache[cacheKey] as ItemWithFlag? ?: try {
                     val carrier: ItemWithFlag = run {
                         val pm = context.packageManager
-                        val cn = ComponentName(appInfo.packageName, appInfo.activityName)
+                        val cn = ComponentName(appInfo.pkg, appInfo.activity)
                         val icon = pm.getActivityIcon(cn)
                         // The monochrome layer exists only from API 33 and only on adaptive icons.
                         // Otherwise the normal icon is used and flagged false.
@@ -53,25 +53,25 @@ class AppIconLoader(@JvmField val context: Context, @JvmField val appInfo: AppEn
                             ItemWithFlag(bmp.asImageBitmap(), false)
                         }
                     }
-                    AppSearch.cacheByPackage[cacheKey] = carrier
+                    iconCache[cacheKey] = carrier
                     Result.success<Any?>(carrier)
                 } catch (e: Throwable) {
                     Result.failure<Any?>(e)
                 }.getOrNull() as? ItemWithFlag
             }
             else -> {
-                val cacheKey = appInfo.componentName()
+                val cacheKey = appInfo.componentName
                 // This is a separate cache from variant 0 under the same key, so 144 px monochrome
                 // entries and 128 px plain entries never overwrite each other.
-                AppSearch.cacheByLabel[cacheKey] ?: try {
+                plainIconCache[cacheKey] as ImageBitmap? ?: try {
                     val carrier: ImageBitmap = run {
                         val pm = context.packageManager
-                        val cn = ComponentName(appInfo.packageName, appInfo.activityName)
+                        val cn = ComponentName(appInfo.pkg, appInfo.activity)
                         val icon = pm.getActivityIcon(cn)
                         val bmp = icon.toBitmap(128, 128)
                         bmp.asImageBitmap()
                     }
-                    AppSearch.cacheByLabel[cacheKey] = carrier
+                    plainIconCache[cacheKey] = carrier
                     Result.success<Any?>(carrier)
                 } catch (e: Throwable) {
                     Result.failure<Any?>(e)
@@ -80,3 +80,10 @@ class AppIconLoader(@JvmField val context: Context, @JvmField val appInfo: AppEn
         }
     }
 }
+
+// AppSearch's two caches hold the icons by component; their declared value types (AppEntry,
+// String) are not what is stored in them.
+@Suppress("UNCHECKED_CAST")
+private val iconCache = AppSearch.cacheByPackage as MutableMap<String, Any>
+@Suppress("UNCHECKED_CAST")
+private val plainIconCache = AppSearch.cacheByLabel as MutableMap<String, Any>
