@@ -119,6 +119,9 @@ class AppPreferences(activity: MainActivity) {
     fun updateAutoPhone(v: Boolean) { autoPhone.value = v; prefs.edit { putBoolean("autoPhone", v) } }
     fun updateSounds(v: Boolean) { sounds.value = v; prefs.edit { putBoolean("sounds", v) } }
     fun updateDriveMode(v: Int) { driveMode.intValue = v; prefs.edit { putInt("driveMode", v) } }
+    fun updateReadAloud(v: Boolean) { readAloud.value = v; prefs.edit { putBoolean("readAloud", v) } }
+    fun updateIphone(v: Boolean) { iphone.value = v; prefs.edit { putBoolean("iphone", v) } }
+    fun updateUpdateUrl(v: String) { updateUrl.value = v; prefs.edit { putString("updateUrl", v) } }
 
     /** "Troquei hoje": the oil change is recorded at the current GPS odometer. */
     fun oilChangedNow() { oilAt.value = odometer.value; prefs.edit { putFloat("oilAt", odometer.value) } }

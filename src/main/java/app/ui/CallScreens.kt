@@ -7,6 +7,7 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -49,6 +50,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -72,7 +74,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.assistant.AppPreferences
 import app.assistant.ListenerState
+import app.assistant.Release
 import app.ui.AppTypography.LocalAccentColor
 import app.ui.AppTypography.bodyStyle
 import app.ui.AppTypography.headingStyle
@@ -202,6 +206,7 @@ object CallScreens {
 
     // ---------- Seleção ----------
 
+    @JvmStatic
     @Composable
     fun ToggleRing(accent: Accent, active: Boolean, onClick: () -> Unit) {
         // An inactive ring fades to transparent instead of being removed, so the border width and
@@ -533,6 +538,36 @@ object CallScreens {
                 drawLine(color, Offset(8.5f, 12f), Offset(14.5f, 18f), strokeWidth, StrokeCap.Round)
             }
         }
+    }
+
+    /**
+     * Theme settings panel.
+     *
+     * @param prefs The preferences.
+     * @param presets The app of each quick-action slot (AppSlot to AppEntry).
+     * @param isScreening Whether media access is allowed.
+     * @param isDark Whether the location permission is granted.
+     * @param callbacks The setup callbacks (ScreenCallbacks kind 1).
+     * @param state The settings state.
+     */
+    @JvmStatic
+    @Composable
+    fun showThemeSettings(
+        prefs: AppPreferences,
+        presets: LinkedHashMap<*, *>,
+        isScreening: Boolean,
+        isDark: Boolean,
+        callbacks: ScreenCallbacks,
+        state: SettingsActions,
+    ) {
+        val accent = LocalAccentColor.current
+
+        showInfoDialog(
+            title = "Seu tema",
+            subtitle = "Do seu jeito, no seu City.",
+            onClose = { callbacks.talkOrClose() },
+            content = sections(prefs, accent, callbacks, state, isScreening, isDark, presets),
+        )
     }
 
     /**
@@ -1132,3 +1167,190 @@ internal fun NightOverlay(visible: Boolean) {
 @Composable
 internal fun Label(t: String) =
     Text(t, style = bodyStyle(13.sp, ColorPalette.muted))
+
+@Composable
+fun Toggle(value: Boolean, onToggle: (Boolean) -> Unit) {
+    val accent = LocalAccentColor.current
+    // Knob travel is the track's inner width minus the knob: 60 minus 3 padding per side leaves
+    // 54, and 54 minus the 28 knob leaves 26.
+    val knob by animateDpAsState(if (value) 26.dp else 0.dp, spring(0.62f, 520f), label = "tg")
+    val track by animateColorAsState(
+        if (!value) Color.White.copy(alpha = 0.14f) else accent,
+        label = "tgc",
+    )
+    // Clicks report the flipped value but change nothing here; the knob and track move only once
+    // the caller passes the new value back.
+    Box(
+        modifier = Modifier
+            .size(width = 60.dp, height = 34.dp)
+            .clip(CircleShape)
+            .background(track)
+            .clickableNoRipple(pressScale = 0.95f, onClick = { onToggle(!value) })
+            .padding(3.dp),
+    ) {
+        // Knob slides to the right while the toggle is on.
+        Box(modifier = Modifier.offset(x = knob).size(28.dp).clip(CircleShape).background(Color.White))
+    }
+}
+
+@Composable
+fun SettingRow(title: String, value: Boolean, onToggle: (Boolean) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The title takes all leftover width, so long titles wrap and the toggle stays at the
+        // row's end.
+        Text(
+            title,
+            modifier = Modifier.weight(1f),
+            style = bodyStyle(16.sp, ColorPalette.white),
+        )
+        Toggle(value, onToggle)
+    }
+}
+
+@Composable
+fun UpdateAvailableCard(
+    release: Release,
+    isInstalling: Boolean,
+    onInstall: () -> Unit,
+    onLater: () -> Unit,
+) {
+    Column(modifier = Modifier.glassPanel(28.dp).padding(18.dp), verticalArrangement = Arrangement.Top) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(
+                modifier = Modifier.size(48.dp).clip(CircleShape).background(LocalAccentColor.current),
+                contentAlignment = Alignment.Center,
+            ) {
+                // The arrow glyph is turned to point up-right.
+                Box(modifier = Modifier.rotate(135f)) {
+                    Glyph(ActionIcon.Arrow, 24f, ColorPalette.black, strokeWidth = 1.9f)
+                }
+            }
+            Spacer(Modifier.width(14.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text("Nimbus ${release.name}", style = AppTypography.headingStyleDefault(26.sp))
+                Text(
+                    text = "Versão nova disponível",
+                    style = bodyStyle(13.sp),
+                )
+            }
+        }
+        val notes = release.notes
+        // Null or whitespace-only notes drop both the text and its spacer, so the buttons sit 14dp
+        // under the heading.
+        if (!notes.isNullOrBlank()) {
+            Spacer(Modifier.height(10.dp))
+            Text(
+                notes,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 3,
+                style = bodyStyle(15.sp, ColorPalette.white).copy(lineHeight = 22.sp),
+            )
+        }
+        Spacer(Modifier.height(14.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            iconButton(ActionIcon.Close, "Depois", false, onLater, Modifier.weight(1f))
+            val label = if (isInstalling) "Baixando…" else "Instalar"
+            // Taps while a download is running are ignored, so onInstall fires at most once until
+            // isInstalling turns false again.
+            iconButton(ActionIcon.Arrow, label, true, { if (!isInstalling) onInstall() }, Modifier.weight(1f))
+        }
+    }
+}
+
+@JvmName("VolumeRow")
+@Composable
+fun VolumeRow(level: Float, modifier: Modifier) {
+    val accent = LocalAccentColor.current
+    Row(
+        modifier = modifier.glassPanel(28.dp).padding(horizontal = 22.dp, vertical = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Glyph(ActionIcon.Volume, 26f, ColorPalette.white)
+        Spacer(Modifier.width(16.dp))
+        Box(
+            modifier = Modifier.width(260.dp).height(6.dp).clip(CircleShape).background(ColorPalette.surfaceVariant),
+        ) {
+            // The fill is clamped to 0..1, so out-of-range levels show an empty or full bar
+            // instead of a wrong width.
+            Box(
+                modifier = Modifier.fillMaxHeight().fillMaxWidth(level.coerceIn(0f, 1f)).background(accent),
+            )
+        }
+        Spacer(Modifier.width(16.dp))
+        // toInt truncates toward zero, so a level of 0.456 reads "45%".
+        Text(
+            text = "${(level * 100).toInt()}%",
+            style = bodyStyle(15.sp, ColorPalette.white),
+        )
+    }
+}
+
+@Composable
+fun SectionWithContent(title: String, content: @Composable () -> Unit) {
+    // spacedBy puts 14dp between the title and each top-level item that content emits. The bottom
+    // padding separates consecutive sections.
+    Column(
+        modifier = Modifier.padding(bottom = 34.dp),
+        verticalArrangement = Arrangement.spacedBy(14.dp)
+    ) {
+        Text(
+            title,
+            style = AppTypography.headingStyleDefault(30.sp)
+        )
+        content()
+    }
+}
+
+@Composable
+fun CallerInfoRow(
+    name: String, number: String, isCurrentlyCalling: Boolean?,
+    buttonText: String, onCallButtonClick: () -> Unit
+) {
+    val accent = LocalAccentColor.current
+    Column {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The weight takes all the width the status or button does not need, so the trailing
+            // element sits at the right edge.
+            Column(modifier = Modifier.weight(1f)) {
+                Text(name, style = bodyStyle(16.sp, ColorPalette.white))
+                Text(number, style = bodyStyle(13.sp))
+            }
+            // Only an explicit true shows "Ativo". Both false and null show the call button.
+            if (isCurrentlyCalling == true) {
+                Text(
+                    "Ativo",
+                    style = bodyStyle(14.sp, accent)
+                )
+            } else {
+                Box(
+                    modifier = Modifier
+                        .clickableNoRipple(onClick = onCallButtonClick)
+                        .clip(CircleShape)
+                        .background(ColorPalette.surface)
+                        .border(1.dp, ColorPalette.outline, CircleShape)
+                        .padding(horizontal = 18.dp, vertical = 9.dp)
+                ) {
+                    Text(
+                        buttonText,
+                        style = bodyStyle(14.sp, ColorPalette.white)
+                    )
+                }
+            }
+        }
+        // divider below the row
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .height(1.dp)
+                .background(ColorPalette.outline)
+        )
+    }
+}

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * All five fields are Object and are shared by both variants. Which cast applies depends on the
- * constructor that set variant.
+ * constructor that set variant. (Variant 0 builds in src/main.)
  */
 public final class MultiChoiceContent implements Function2 {
     public final int variant;
@@ -17,25 +17,9 @@ public final class MultiChoiceContent implements Function2 {
     public final Object $reset;
     public final Object $block;
 
-    public MultiChoiceContent(String label, String hint, Function0 onPick, Function1 reset, Function0 block, int flags) {
-        this.variant = 0;
-        this.$label = label;
-        this.$hint = hint;
-        this.$onPick = onPick;
-        this.$reset = reset;
-        this.$block = block;
-    }
-
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
-            case 0:
-                Function0 block = (Function0) this.$block;
-                q0.q_2 composerImpl = (q0.q_2) composer;
-                ((Number) changed).intValue();
-                // Variant 0 always passes flags 7.
-                UiComponentsKt.AddressSearchPanel((String) this.$label, (String) this.$hint, (Function0) this.$onPick, (Function1) this.$reset, block, composerImpl, q0.b_2.w(7));
-                break;
             default:
                 m.z0_2 indicator = (m.z0_2) this.$label;
                 m.w0_2 marker = (m.w0_2) this.$hint;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.AppPreferences
+import app.ui.AppTypography.bodyStyle
 
 /**
  * Conteúdo de um bloco da tela de ajustes.
@@ -23,29 +24,29 @@ class SettingsBlock(@JvmField val state: AppPreferences, @JvmField val caseId: I
         when (caseId) {
             0 -> {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Ícones monocromáticos", Modifier.weight(1f), style = labelStyle(16.sp, LabelColor))
+                    Text("Ícones monocromáticos", Modifier.weight(1f), style = bodyStyle(16.sp, ColorPalette.white))
                     // Because of remember(state), the callback is rebuilt only when state changes.
                     // Index 0 is paired with monoIcons here.
-                    SettingSwitch(state.monoIcons.value, remember(state) { PreferenceSetterCallback(state, 0) })
+                    Toggle(state.monoIcons.value, remember(state) { PreferenceSetterCallback(state, 0) })
                 }
-                CallLabelText("Usa o ícone temático do app quando ele tem um; os outros ficam em tons de cinza.")
+                Label("Usa o ícone temático do app quando ele tem um; os outros ficam em tons de cinza.")
             }
             1 -> {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Esconder as barras do sistema", Modifier.weight(1f), style = labelStyle(16.sp, LabelColor))
+                    Text("Esconder as barras do sistema", Modifier.weight(1f), style = bodyStyle(16.sp, ColorPalette.white))
                     // Index 2, not 1, is paired with hideBars.
-                    SettingSwitch(state.hideBars.value, remember(state) { PreferenceSetterCallback(state, 2) })
+                    Toggle(state.hideBars.value, remember(state) { PreferenceSetterCallback(state, 2) })
                 }
-                CallLabelText("Deslize a partir da borda para mostrá-las por um instante.")
+                Label("Deslize a partir da borda para mostrá-las por um instante.")
             }
             2 -> {
-                CallBannerBlock("Modo noite automático", state.autoNight.value, state::updateAutoNight)
-                CallBannerBlock("Modo descanso quando parado", state.restMode.value, state::updateRestMode)
-                CallBannerBlock("Abrir o Celular quando o iPhone conectar", state.autoPhone.value, state::updateAutoPhone)
-                CallBannerBlock("Sons da interface", state.sounds.value, state::updateSounds)
-                CallLabelText("Puxe a tela de cima para baixo para o painel rápido; dois dedos na vertical mudam o volume.")
+                SettingRow("Modo noite automático", state.autoNight.value, state::updateAutoNight)
+                SettingRow("Modo descanso quando parado", state.restMode.value, state::updateRestMode)
+                SettingRow("Abrir o Celular quando o iPhone conectar", state.autoPhone.value, state::updateAutoPhone)
+                SettingRow("Sons da interface", state.sounds.value, state::updateSounds)
+                Label("Puxe a tela de cima para baixo para o painel rápido; dois dedos na vertical mudam o volume.")
             }
-            3 -> ModeRadioGroup(state = state.driveMode.intValue, updater = state::updateDriveMode)
+            3 -> MoodSelector(state.driveMode.intValue, state::updateDriveMode)
             4 -> {
                 val intervalo = state.oilEvery
                 val placa = state.plate
@@ -53,7 +54,7 @@ class SettingsBlock(@JvmField val state: AppPreferences, @JvmField val caseId: I
 
                 // Each row gets two SettingsStepper ids. Oil uses 0/1, licensing 2/3 and plate
                 // 4/5. Keying remember on state keeps the same objects across recompositions.
-                SettingsStepperRow("Trocar o óleo a cada", "${intervalo.intValue} km", remember(state) { SettingsStepper(state, 0) }, remember(state) { SettingsStepper(state, 1) })
+                CallScreens.StepperRow("Trocar o óleo a cada", "${intervalo.intValue} km", remember(state) { SettingsStepper(state, 0) }, remember(state) { SettingsStepper(state, 1) })
 
                 // A negative oilAt means no change has been recorded. Otherwise the value is
                 // truncated to whole km, so 12345.9 shows as "Aos 12345 km".
@@ -63,29 +64,29 @@ class SettingsBlock(@JvmField val state: AppPreferences, @JvmField val caseId: I
                 // Index 0 is the dash, so licMonth 0 means no month is set and 1..12 map to
                 // jan..dez. licMonth must stay within 0..12 or this indexing throws.
                 val meses = listOf("—", "jan", "fev", "mar", "abr", "mai", "jun", "jul", "ago", "set", "out", "nov", "dez")
-                SettingsStepperRow("Licenciamento vence em", meses[state.licMonth.intValue], remember(state) { SettingsStepper(state, 2) }, remember(state) { SettingsStepper(state, 3) })
+                CallScreens.StepperRow("Licenciamento vence em", meses[state.licMonth.intValue], remember(state) { SettingsStepper(state, 2) }, remember(state) { SettingsStepper(state, 3) })
 
                 // A negative plate value means the plate digit is unset and shows as a dash.
-                SettingsStepperRow("Final da placa (rodízio SP)", if (placa.intValue < 0) "—" else "${placa.intValue}", remember(state) { SettingsStepper(state, 4) }, remember(state) { SettingsStepper(state, 5) })
+                CallScreens.StepperRow("Final da placa (rodízio SP)", if (placa.intValue < 0) "—" else "${placa.intValue}", remember(state) { SettingsStepper(state, 4) }, remember(state) { SettingsStepper(state, 5) })
 
-                CallLabelText("Hodômetro pelo GPS: ${state.getOdometer().toInt()} km. Os lembretes aparecem na saudação e na segunda página.")
+                Label("Hodômetro pelo GPS: ${state.odometerValue().toInt()} km. Os lembretes aparecem na saudação e na segunda página.")
             }
             5 -> {
                 Row(horizontalArrangement = Arrangement.spacedBy(22.dp)) {
                     // The key includes index so each swatch keeps its own action. The swatch whose
-                    // index equals carStyle is marked selected.
-                    AccentColors.forEachIndexed { index, option ->
-                        AccentSwatch(option, index == state.carStyle.intValue, remember(state, index) { IndexedAction(state, index, 1) })
+                    // index equals accent is marked selected.
+                    AppTypography.colorPresets.forEachIndexed { index, option ->
+                        CallScreens.ToggleRing(option, index == state.accent.intValue, remember(state, index) { IndexedAction(state, index, 1) })
                     }
                 }
-                CallLabelText("Usada no brilho do estúdio, nos destaques e no velocímetro.")
+                Label("Usada no brilho do estúdio, nos destaques e no velocímetro.")
             }
             else -> {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Reagir à velocidade", Modifier.weight(1f), style = labelStyle(16.sp, LabelColor))
-                    SettingSwitch(state.speedReactive.value, remember(state) { PreferenceSetterCallback(state, 1) })
+                    Text("Reagir à velocidade", Modifier.weight(1f), style = bodyStyle(16.sp, ColorPalette.white))
+                    Toggle(state.speedReactive.value, remember(state) { PreferenceSetterCallback(state, 1) })
                 }
-                CallLabelText("Com o carro andando, a cidade desfocada passa atrás do City, as rodas giram e a câmera abre com a velocidade.")
+                Label("Com o carro andando, a cidade desfocada passa atrás do City, as rodas giram e a câmera abre com a velocidade.")
             }
         }
     }

@@ -28,21 +28,21 @@ public final class DialogContent implements Function2 {
         Object subject = this.subject;
         int variant = this.variant;
         Function callback = this.callback;
-        q0.q_2 composerImpl = (q0.q_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         switch (variant) {
             case 0:
                 String str = (String) subject;
                 Function1 mapper = (Function1) callback;
                 // The first branch always passes flags 7 and the second always passes 1.
-                int updatedFlags = q0.b_2.w(7);
-                UiComponentsKt.SettingRow(str, this.$label, mapper, composerImpl, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                CallScreensKt.SettingRow(str, this.$label, mapper, composerImpl, updatedFlags);
                 break;
             default:
                 Accent accent = (Accent) subject;
                 Function0 producer = (Function0) callback;
-                int updatedFlags2 = q0.b_2.w(1);
-                UiComponentsKt.ToggleRing(accent, this.$label, producer, composerImpl, updatedFlags2);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CallScreens.ToggleRing(accent, this.$label, producer, composerImpl, updatedFlags2);
                 break;
         }
         return Unit.INSTANCE;

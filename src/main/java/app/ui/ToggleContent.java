@@ -23,8 +23,8 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // For example, a stored value of 6 is passed as 7.
-        int updatedFlags = q0.b_2.w(this.$$changed | 1);
-        UiComponentsKt.ToggleSwitch(this.$isEnabled, this.$onToggle, (q0.q_2) composer, updatedFlags);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        CallScreensKt.Toggle(this.$isEnabled, this.$onToggle, (androidx.compose.runtime.Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HomeScreenLambda implements Function2 {
     public final ScreenCallbacks $callbacks;
-    public final SettingsState $callbacksB;
+    public final SettingsActions $callbacksB;
     public final AppPreferences $config;
     public final boolean $isSelected;
     public final boolean $isVisible;
     public final LinkedHashMap $options;
 
-    public HomeScreenLambda(AppPreferences config, LinkedHashMap options, boolean isSelected, boolean isVisible, ScreenCallbacks callbacks, SettingsState callbacksB, int flags) {
+    public HomeScreenLambda(AppPreferences config, LinkedHashMap options, boolean isSelected, boolean isVisible, ScreenCallbacks callbacks, SettingsActions callbacksB, int flags) {
         this.$config = config;
         this.$options = options;
         this.$isSelected = isSelected;
@@ -29,8 +29,8 @@ public final class HomeScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        int updatedFlags = q0.b_2.w(9);
-        UiComponentsKt.showThemeSettings(this.$config, this.$options, this.$isSelected, this.$isVisible, this.$callbacks, this.$callbacksB, (q0.q_2) composer, updatedFlags);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
+        CallScreens.showThemeSettings(this.$config, this.$options, this.$isSelected, this.$isVisible, this.$callbacks, this.$callbacksB, (androidx.compose.runtime.Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.assistant.AppPreferences
  * kind 4 and any other kind cycle plate through -1..9. Each step updates state, then persists it
  * under the same key.
  */
-class SettingsStepper(val kind: Int, val settings: AppPreferences) : () -> Unit {
+class SettingsStepper(val settings: AppPreferences, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
