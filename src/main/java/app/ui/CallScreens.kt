@@ -5,6 +5,7 @@ import android.location.Location
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateDpAsState
@@ -75,6 +76,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.AppPreferences
+import app.assistant.CallInfo
+import app.assistant.ChatMessage
+import app.assistant.Turn
 import app.assistant.ListenerState
 import app.assistant.Release
 import app.ui.AppTypography.LocalAccentColor
@@ -85,7 +89,9 @@ import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // The CallScreens object holds several composable building blocks for the call screens: a
@@ -575,7 +581,7 @@ object CallScreens {
      *
      * @param text The label.
      * @param color The button background color.
-     * @param scale The scale applied to the phone glyph.
+     * @param scale The rotation, in degrees, of the phone glyph (135 turns it down for Recusar).
      * @param onClick Called when the button is tapped.
      */
     @JvmStatic
@@ -591,9 +597,9 @@ object CallScreens {
                     .background(color),
                 contentAlignment = Alignment.Center
             ) {
-                // Scaling only changes how the glyph is drawn, not the layout size. The 96dp
-                // circle and the label below it therefore stay put whatever the scale.
-                Box(Modifier.scale(scale)) {
+                // Rotating only changes how the glyph is drawn, not the layout size. The 96dp
+                // circle and the label below it therefore stay put whatever the angle.
+                Box(Modifier.rotate(scale)) {
                     Glyph(ActionIcon.Phone, 44f, Color.White, strokeWidth = 1.9f)
                 }
             }
@@ -1353,4 +1359,460 @@ fun CallerInfoRow(
                 .background(ColorPalette.outline)
         )
     }
+}
+
+@Composable
+fun assistantTitle(
+    state: ConversationState,
+    callbacks: ScreenCallbacks,
+) {
+    val model = state.model
+    // Any id other than the two matched ones is shown as "Claude Opus 5.5", including an empty
+    // one.
+    val model2 = if (model == "claude-sonnet-5-5") "Claude Sonnet 5.5" else if (model == "claude-haiku-5-5") "Claude Haiku 5.5" else "Claude Opus 5.5"
+    CallScreens.showInfoDialog(
+        title = "Assistente",
+        subtitle = "Com o seu " + model2,
+        onClose = { callbacks.closeOrOpenHomeSettings() },
+        actionsContent = { NewChatCardContent(state, callbacks)() },
+        content = { AssistantSheet(0, state, callbacks).render(this) },
+    )
+}
+
+@Composable
+fun statusBanner(turn: Turn) {
+    val accentColor = AppTypography.LocalAccentColor.current
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = if (turn.fromUser) Arrangement.End else Arrangement.Start,
+    ) {
+        // Branch order matters: an action turn uses the dot-and-caption form even when fromUser is
+        // set.
+        when {
+            turn.isAction -> Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(
+                    Modifier
+                        .size(8.dp)
+                        .clip(CircleShape)
+                        .background(accentColor),
+                )
+                Spacer(Modifier.width(8.dp))
+                Text(turn.text, style = AppTypography.bodyStyle(14.sp, ColorPalette.secondary))
+            }
+            turn.fromUser -> Box(
+                modifier = Modifier
+                    .widthIn(max = 520.dp)
+                    .clip(RoundedCornerShape(22.dp))
+                    .background(Color.White.copy(alpha = 0.08f))
+                    .padding(horizontal = 18.dp, vertical = 12.dp),
+            ) {
+                Text(turn.text, style = AppTypography.bodyStyle(17.sp, ColorPalette.white))
+            }
+            else -> Text(
+                text = turn.text,
+                modifier = Modifier.widthIn(max = 620.dp),
+                style = AppTypography.headingStyleDefault(26.sp).copy(lineHeight = 32.sp),
+            )
+        }
+    }
+}
+
+@Composable
+internal fun Orb(state: ConversationState, modifier: Modifier) {
+    val accent = LocalAccentColor.current
+    val transition = rememberInfiniteTransition(label = "orb")
+    val spinner = transition.animateFloat(
+        0f, 360f,
+        infiniteRepeatable(tween(if (state.thinking) 1400 else 9000, easing = LinearEasing)),
+        label = "spin"
+    )
+    // Swings 0→1→0, 2.6 s each way; while speaking the level target becomes 0.35–0.6 (idle 0 gives
+    // 0.35, idle 1 gives 0.6).
+    val idle = transition.animateFloat(
+        0f, 1f,
+        infiniteRepeatable(tween(2600), RepeatMode.Reverse),
+        label = "breath"
+    )
+    // Follows the audio level while listening, breathes slowly while speaking, otherwise rests at zero.
+    val f = animateFloatAsState(
+        if (state.listening) state.level else if (state.speaking) idle.value * 0.25f + 0.35f else 0f,
+        spring(dampingRatio = 0.6f, stiffness = 300f),
+        label = "lvl"
+    )
+    Canvas(modifier) {
+        OrbitDrawer(accent.value.toLong(), state, idle, f, spinner)(this)
+    }
+}
+
+/**
+ * Full-screen overlay with the call card centred over it. The 55% black scrim dims whatever is
+ * underneath and keeps it visible.
+ */
+@Composable
+fun IncomingCall(info: CallInfo, onAnswer: () -> Unit, onDecline: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.55f)),
+        contentAlignment = Alignment.Center
+    ) {
+        Column(
+            modifier = Modifier
+                .width(620.dp)
+                .glassPanel(40.dp)
+                .padding(36.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            initialAvatar(info.name, 96f)
+            Spacer(Modifier.height(16.dp))
+            // One line with an ellipsis, so a long caller name cannot push the card taller or past
+            // its 620dp width.
+            Text(
+                text = info.name,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = AppTypography.headingStyleDefault(56.sp)
+            )
+            Text(
+                "Ligação chegando",
+                style = bodyStyle(16.sp)
+            )
+            Spacer(Modifier.height(30.dp))
+
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(60.dp)
+            ) {
+                // Decline passes 135f and answer passes 0f. Apart from label, colour and callback,
+                // that number is the only difference between the two buttons.
+                CallScreens.showLabelChip(
+                    "Recusar",
+                    Color(0xFFFF5B4A), // vermelho
+                    135f,
+                    onDecline
+                )
+                CallScreens.showLabelChip(
+                    "Atender",
+                    Color(0xFF5BD08A), // verde
+                    0f,
+                    onAnswer
+                )
+            }
+        }
+    }
+}
+
+/** The call and settings icon set that the Glyph below draws. */
+enum class IconKind { CALL, SHIELD, LOCK, MIC, CHECK, EYE, HISTORY, KEYPAD, MANE, ARROW, DELETE, CONTACTS, SETTINGS, CLOCK, VIDEO, USERS }
+
+@Composable
+fun Glyph(
+    glyph: IconKind,
+    glyphSize: Dp,
+    color: Color,
+    modifier: Modifier = Modifier,
+    stroke: Float = 1.5f
+) {
+    // All coordinates below are fractions of the canvas size, so each glyph scales with glyphSize.
+    // The stroke width and the dot radii are raw pixels, though, so they stay the same at every
+    // size.
+    Canvas(modifier = modifier.size(glyphSize)) {
+        val w = size.width
+        val h = size.height
+        // Shared box used only by CALL and EYE. On a 24px canvas it spans x 5.28 to 18.72 and y
+        // 8.16 to 15.84.
+        val left = w * 0.22f
+        val top = h * 0.34f
+        val right = w * 0.78f
+        val bottom = h * 0.66f
+        val strokeStyle = Stroke(width = stroke, cap = StrokeCap.Round, join = StrokeJoin.Round)
+
+        when (glyph) {
+            IconKind.CALL -> {
+                // handset "S" loose: use stroked arc + lines
+                drawArc(color, 200f, 120f, false, Offset(left, top), Size(right - left, bottom - top), style = strokeStyle)
+                drawArc(color, 20f, 120f, false, Offset(left, top), Size(right - left, bottom - top), style = strokeStyle)
+                drawLine(
+                    color,
+                    Offset(w * 0.40f, h * 0.48f),
+                    Offset(w * 0.62f, h * 0.58f),
+                    strokeWidth = stroke,
+                    cap = StrokeCap.Round
+                )
+            }
+            IconKind.SHIELD -> {
+                // shield outline + small inner lock V
+                val shield = Path().apply {
+                    moveTo(w * 0.5f, h * 0.18f)
+                    lineTo(w * 0.76f, h * 0.28f)
+                    lineTo(w * 0.72f, h * 0.62f)
+                    lineTo(w * 0.5f, h * 0.82f)
+                    lineTo(w * 0.28f, h * 0.62f)
+                    lineTo(w * 0.24f, h * 0.28f)
+                    close()
+                }
+                // The stroke style matters for open paths like this one. With the default fill,
+                // CHECK, ARROW and VIDEO would be filled as closed shapes.
+                drawPath(shield, color, style = strokeStyle)
+                drawLine(
+                    color,
+                    Offset(w * 0.36f, h * 0.48f),
+                    Offset(w * 0.5f, h * 0.62f),
+                    strokeWidth = stroke,
+                    cap = StrokeCap.Round
+                )
+                drawLine(
+                    color,
+                    Offset(w * 0.5f, h * 0.62f),
+                    Offset(w * 0.66f, h * 0.38f),
+                    strokeWidth = stroke,
+                    cap = StrokeCap.Round
+                )
+            }
+            IconKind.LOCK -> {
+                // padlock
+                drawArc(color, 180f, 180f, false, Offset(w * 0.36f, h * 0.26f), Size(w * 0.28f, h * 0.30f), style = strokeStyle)
+                drawRect(
+                    color,
+                    topLeft = Offset(w * 0.30f, h * 0.48f),
+                    size = Size(w * 0.40f, h * 0.32f),
+                    style = strokeStyle
+                )
+                // No style is given, so the keyhole is a filled dot. Its radius follows the stroke
+                // width, not the canvas size.
+                drawCircle(color, radius = stroke * 0.9f, center = Offset(w * 0.5f, h * 0.62f))
+            }
+            IconKind.MIC -> {
+                // mic icon
+                val cx = w * 0.5f
+                val ringTop = h * 0.22f
+                drawRect(
+                    color,
+                    topLeft = Offset(cx - w * 0.13f, ringTop),
+                    size = Size(w * 0.26f, h * 0.40f),
+                    style = strokeStyle
+                ) // body top
+                drawArc(color, 0f, 180f, false, Offset(cx - w * 0.20f, h * 0.52f), Size(w * 0.40f, h * 0.18f), style = strokeStyle)
+                drawLine(color, Offset(cx, h * 0.70f), Offset(cx, h * 0.84f), strokeWidth = stroke, cap = StrokeCap.Round)
+                // simple cradle
+                drawArc(color, 0f, 180f, false, Offset(cx - w * 0.18f, h * 0.48f), Size(w * 0.36f, h * 0.22f), style = strokeStyle)
+            }
+            IconKind.CHECK -> {
+                val p = Path().apply {
+                    moveTo(w * 0.24f, h * 0.54f)
+                    lineTo(w * 0.44f, h * 0.72f)
+                    lineTo(w * 0.76f, h * 0.32f)
+                }
+                drawPath(p, color, style = strokeStyle)
+            }
+            IconKind.EYE -> {
+                // The oval is nudged down and stretched. On a 24px canvas y becomes 8.568 and the
+                // height 15.84 - 7.344 = 8.496. The 20° to 160° sweep then draws its lower curve.
+                drawArc(color, 20f, 140f, false, Offset(left, top * 1.05f), Size(right - left, bottom - top * 0.9f), style = strokeStyle)
+                drawCircle(color, radius = stroke * 0.8f, center = Offset(w * 0.5f, h * 0.5f))
+            }
+            IconKind.HISTORY -> {
+                drawCircle(color, radius = w * 0.2f, center = Offset(w * 0.5f, h * 0.5f), style = strokeStyle)
+                drawLine(color, Offset(w * 0.5f, h * 0.38f), Offset(w * 0.5f, h * 0.5f), strokeWidth = stroke, cap = StrokeCap.Round)
+                drawLine(
+                    color,
+                    Offset(w * 0.5f, h * 0.5f),
+                    Offset(w * 0.62f, h * 0.60f),
+                    strokeWidth = stroke,
+                    cap = StrokeCap.Round
+                )
+            }
+            IconKind.KEYPAD -> {
+                val step = w * 0.14f
+                val start = w * 0.30f
+                val rows = listOf(h * 0.30f, h * 0.50f, h * 0.70f)
+                rows.forEach { y ->
+                    for (cIdx in 0..2) {
+                        // Columns are spaced 0.9 × step = 0.126w apart, from 0.30w. On a 24px
+                        // canvas that gives x 7.2, 10.224 and 13.248. Each dot's radius equals the
+                        // stroke width.
+                        drawCircle(color, radius = stroke, center = Offset(start + cIdx * step * 0.9f, y))
+                    }
+                }
+            }
+            IconKind.MANE -> {
+                // three stacked bars
+                val len = w * 0.44f
+                val row = h * 0.50f
+                // Bars sit at 0.38h, 0.50h and 0.62h, each 0.44w long and centred horizontally.
+                drawLine(
+                    color,
+                    Offset(w * 0.5f - len / 2, row - h * 0.12f),
+                    Offset(w * 0.5f + len / 2, row - h * 0.12f),
+                    strokeWidth = stroke,
+                    cap = StrokeCap.Round
+                )
+                drawLine(
+                    color,
+                    Offset(w * 0.5f - len / 2, row + h * 0.0f),
+                    Offset(w * 0.5f + len / 2, row + h * 0.0f),
+                    strokeWidth = stroke,
+                    cap = StrokeCap.Round
+                )
+                drawLine(
+                    color,
+                    Offset(w * 0.5f - len / 2, row + h * 0.12f),
+                    Offset(w * 0.5f + len / 2, row + h * 0.12f),
+                    strokeWidth = stroke,
+                    cap = StrokeCap.Round
+                )
+            }
+            IconKind.ARROW -> {
+                val cy = h * 0.5f
+                val arrow = Path().apply {
+                    moveTo(w * 0.22f, cy)
+                    lineTo(w * 0.80f, cy)
+                    lineTo(w * 0.62f, cy - h * 0.18f)
+                    // This moveTo starts a new subpath at the tip, so the lower barb is drawn from
+                    // the tip and not from the end of the upper barb.
+                    moveTo(w * 0.80f, cy)
+                    lineTo(w * 0.62f, cy + h * 0.18f)
+                }
+                drawPath(arrow, color, style = strokeStyle)
+            }
+            IconKind.DELETE -> {
+                drawArc(color, 180f, 180f, false, Offset(w * 0.26f, h * 0.18f), Size(w * 0.48f, h * 0.34f), style = strokeStyle)
+                drawLine(color, Offset(w * 0.38f, h * 0.50f), Offset(w * 0.62f, h * 0.68f), strokeWidth = stroke, cap = StrokeCap.Round)
+                drawLine(color, Offset(w * 0.62f, h * 0.68f), Offset(w * 0.38f, h * 0.82f), strokeWidth = stroke, cap = StrokeCap.Round)
+            }
+            IconKind.CONTACTS -> {
+                drawCircle(color, radius = w * 0.14f, center = Offset(w * 0.5f, h * 0.36f), style = strokeStyle)
+                drawArc(color, 200f, 140f, false, Offset(w * 0.28f, h * 0.58f), Size(w * 0.44f, h * 0.26f), style = strokeStyle)
+            }
+            IconKind.SETTINGS -> {
+                val gearCx = w * 0.5f
+                val gearCy = h * 0.5f
+                val rad = w * 0.28f
+                val tooth = w * 0.14f
+                // gear ring
+                drawCircle(color, radius = rad, center = Offset(gearCx, gearCy), style = strokeStyle)
+                // 6 teeth axis
+                for (i in 0..5) {
+                    // Degrees are converted to radians for cos and sin. For i = 1 this is 60 ×
+                    // 0.017453 ≈ 1.047.
+                    val angle = (i * 60f) * (Math.PI / 180f).toFloat()
+                    // Each tooth starts on the ring and runs outward along its own angle. Its
+                    // outer end lies at rad + tooth = 0.42w from the centre, which is 10.08px on a
+                    // 24px canvas.
+                    val cx = gearCx + cos(angle) * rad
+                    val cy = gearCy + sin(angle) * rad
+                    drawLine(
+                        color,
+                        Offset(cx, cy),
+                        Offset(cx + cos(angle) * tooth, cy + sin(angle) * tooth),
+                        strokeWidth = stroke,
+                        cap = StrokeCap.Round
+                    )
+                }
+                // This second, slightly smaller ring gives the gear a double rim.
+                drawCircle(color, radius = rad * 0.95f, center = Offset(gearCx, gearCy), style = strokeStyle)
+            }
+            IconKind.CLOCK -> {
+                val cx = w * 0.5f
+                val cy = h * 0.5f
+                val r = w * 0.26f
+                drawCircle(color, radius = r, center = Offset(cx, cy), style = strokeStyle)
+                // One hand points straight up to 0.8r. The other goes down and right to (0.65r,
+                // 0.35r) from the centre.
+                drawLine(color, Offset(cx, cy - r * 0.8f), Offset(cx, cy), strokeWidth = stroke, cap = StrokeCap.Round)
+                drawLine(color, Offset(cx, cy), Offset(cx + r * 0.65f, cy + r * 0.35f), strokeWidth = stroke, cap = StrokeCap.Round)
+            }
+            IconKind.VIDEO -> {
+                drawRoundRect(
+                    color,
+                    topLeft = Offset(w * 0.24f, h * 0.30f),
+                    size = Size(w * 0.52f, h * 0.36f),
+                    cornerRadius = CornerRadius(w * 0.08f, h * 0.08f),
+                    style = strokeStyle
+                )
+                // The path is not closed, so only two sides of the triangle are stroked. It
+                // reaches 0.92w, past the rectangle's right edge at 0.76w.
+                val tri = Path().apply {
+                    moveTo(w * 0.76f, h * 0.44f)
+                    lineTo(w * 0.92f, h * 0.34f)
+                    lineTo(w * 0.92f, h * 0.66f)
+                }
+                drawPath(tri, color, style = strokeStyle)
+            }
+            IconKind.USERS -> {
+                drawCircle(color, radius = w * 0.11f, center = Offset(w * 0.38f, h * 0.38f), style = strokeStyle)
+                drawArc(color, 200f, 120f, false, Offset(w * 0.18f, h * 0.56f), Size(w * 0.40f, h * 0.24f), style = strokeStyle)
+                drawCircle(color, radius = w * 0.09f, center = Offset(w * 0.66f, h * 0.42f), style = strokeStyle)
+                drawArc(color, 200f, 110f, false, Offset(w * 0.48f, h * 0.56f), Size(w * 0.36f, h * 0.22f), style = strokeStyle)
+            }
+        }
+    }
+}
+
+/**
+ * Message panel with an avatar header, a close button calling onDismiss, the text or a voice
+ * label, a listen button and an optional reply button. An effect keyed on message and a drag
+ * handler both receive onDismiss.
+ */
+@Composable
+fun showVoiceMessage(
+    message: app.assistant.ChatMessage,
+    onListen: () -> Unit,
+    onReply: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+        // The offset starts at 0f. offsetState is read below to place the panel and is also
+        // handed to the drag handler.
+        val offsetState = remember { mutableStateOf(0.0f) }
+        // A new message restarts the wait: the panel goes by itself after 15 s.
+        LaunchedEffect(message) {
+            delay(15_000)
+            onDismiss()
+        }
+        val panel = Modifier.offset(x = offsetState.value.dp)
+            .glassPanel(28.dp)
+        // A drag moves the panel; let go past 90 dp either way it is dismissed, else it returns.
+        val draggable = panel.pointerInput(message) {
+            detectHorizontalDragGestures(
+                onDragEnd = { if (abs(offsetState.value) > 90.0f) onDismiss() else offsetState.value = 0.0f },
+            ) { _, amount -> offsetState.value += amount / density }
+        }
+        val padding = 18f
+        val padded = draggable.padding(padding.dp)
+        Column(padded) {
+        val modifierCompanion = Modifier
+        val gap = 14.dp
+        Row(verticalAlignment = Alignment.CenterVertically) {
+        initialAvatar(message.sender, 52f)
+        Spacer(modifierCompanion.width(gap))
+        Column(Modifier.weight(1.0f)) {
+        Text(
+            message.sender, maxLines = 1, overflow = TextOverflow.Ellipsis,
+            style = AppTypography.headingStyleDefault(26.sp),
+        )
+        Text(
+            message.app,
+            style = bodyStyle(13.sp),
+        )
+        }
+        val closeModifier = modifierCompanion.size(40.dp).clickableNoRipple(onClick = onDismiss)
+        Box(closeModifier, contentAlignment = Alignment.Center) {
+        Glyph(ActionIcon.Close, padding, ColorPalette.muted)
+        }
+        }
+        val spacing = 10.dp
+        Spacer(modifierCompanion.height(spacing))
+        // Voice messages show a fixed label instead of their text.
+        Text(
+            if (message.isVoiceMessage) "Mensagem de voz" else message.text, maxLines = 3, overflow = TextOverflow.Ellipsis,
+            style = bodyStyle(17.sp, ColorPalette.white).copy(lineHeight = 24.sp),
+        )
+        Spacer(modifierCompanion.height(gap))
+        Row(horizontalArrangement = Arrangement.spacedBy(spacing), verticalAlignment = Alignment.Top) {
+        iconButton(ActionIcon.Volume, "Ouvir", false, onListen, Modifier.weight(1.0f))
+        // The reply button is added only when canReply is set.
+        if (message.canReply) {
+            iconButton(ActionIcon.Spark, "Responder", true, onReply, Modifier.weight(1.0f))
+        }
+        }
+        }
 }

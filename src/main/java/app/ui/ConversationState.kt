@@ -13,7 +13,7 @@ class ConversationState(
     val thinking: Boolean,
     val speaking: Boolean,
     val pending: PendingReply?,
-    val expanded: Boolean,
+    val hasApiKey: Boolean,
     val model: String,
     val status: String?,
 )

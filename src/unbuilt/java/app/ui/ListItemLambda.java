@@ -1,15 +1,13 @@
 package app.ui;
 
-import app.assistant.Turn;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public final class ListItemLambda implements Function4 {
     public final int variant;
     /**
-     * For variant 0 this must be a List of Turn. For any other variant it must be a
-     * y0.c_2.
+     * For variant 0 this must be a List of Turn (that variant builds in src/main). For any other
+     * variant it must be a y0.c_2.
      */
     public final Object $messages;
 
@@ -21,29 +19,6 @@ public final class ListItemLambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object indexArg, Object composer, Object changedArg) {
         switch (this.variant) {
-            case 0:
-                w.c_2 rowScope = (w.c_2) scope;
-                int index = ((Number) indexArg).intValue();
-                q0.q_2 composerImpl = (q0.q_2) composer;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 6) == 0) {
-                    changed |= composerImpl.f(rowScope) ? 4 : 2;
-                }
-                if ((changed & 48) == 0) {
-                    changed |= composerImpl.d(index) ? 32 : 16;
-                }
-                // The mask 147 with target 146 covers the index bits. An index outside the list
-                // throws IndexOutOfBoundsException.
-                if (composerImpl.N(changed & 1, (changed & 147) != 146)) {
-                    Turn turn = (Turn) ((List) this.$messages).get(index);
-                    composerImpl.V(-1701915880);
-                    UiComponentsKt.statusBanner(turn, composerImpl, 0);
-                    composerImpl.p(false);
-                    break;
-                } else {
-                    composerImpl.Q();
-                    break;
-                }
             default:
                 x.i_2 itemScope = (x.i_2) scope;
                 ((Number) indexArg).intValue();

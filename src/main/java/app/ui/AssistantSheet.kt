@@ -28,6 +28,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.assistant.Turn
+import app.ui.AppTypography.LocalAccentColor
+import app.ui.AppTypography.bodyStyle
+import app.ui.AppTypography.headingStyle
+import app.ui.CallScreens.Glyph
 
 /** Conteúdo do painel do assistente; o tipo 1 mostra o aviso pendente sobre a lista. */
 class AssistantSheet(private val kind: Int,
@@ -40,7 +45,7 @@ class AssistantSheet(private val kind: Int,
         when (kind) {
             0 -> {
                 val cfg = state.hasApiKey
-                val input = state.transcript
+                val input = state.partial
                 val busy = state.listening
                 // Without an API key, only the setup prompt is shown: no orb, no message list, no
                 // error banner.
@@ -50,12 +55,12 @@ class AssistantSheet(private val kind: Int,
                             verticalArrangement = Arrangement.Bottom,
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
-                            GlyphIcon(Glyph.Spark, 64, LocalAccentColor.current)
+                            Glyph(ActionIcon.Spark, 64f, LocalAccentColor.current)
                             Spacer(Modifier.height(18.dp))
-                            Text("Falta a sua chave da API do Claude", style = titleText(36.sp))
-                            Text("Coloque em Tema, na seção Assistente. Ela fica criptografada na central.", style = bodyText(16.sp))
+                            Text("Falta a sua chave da API do Claude", style = AppTypography.headingStyleDefault(36.sp))
+                            Text("Coloque em Tema, na seção Assistente. Ela fica criptografada na central.", style = bodyStyle(16.sp))
                             Spacer(Modifier.height(24.dp))
-                            ActionButton(Glyph.Theme, "Abrir Tema", true, callbacks.onOpenTheme, Modifier.width(260.dp))
+                            iconButton(ActionIcon.Theme, "Abrir Tema", true, { callbacks.openSettingsOrRequestMediaAccess() }, Modifier.width(260.dp))
                         }
                 } else {
                         Row(
@@ -67,7 +72,8 @@ class AssistantSheet(private val kind: Int,
                                 verticalArrangement = Arrangement.Bottom,
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
-                                Orb(state, Modifier.size(260.dp).pressClick(scale = 0.96f) { callbacks.onOrbTap(state) })
+                                // A tap stops listening or speaking, or else starts talking.
+                                Orb(state, Modifier.size(260.dp).clickableNoRipple(pressScale = 0.96f) { (if (state.listening || state.speaking) callbacks.stopOrPickCarPhoto else callbacks.talkOrClose)() })
                                 Spacer(Modifier.height(22.dp))
                                 // The order sets priority: listening outranks thinking, which
                                 // outranks speaking. The notice is shown only when idle, with a
@@ -78,41 +84,41 @@ class AssistantSheet(private val kind: Int,
                                     busy -> if (input.isBlank()) "Pode falar…" else input
                                     state.thinking -> "Pensando…"
                                     state.speaking -> "Falando — toque para parar"
-                                    else -> state.notice ?: "Toque no orbe e fale"
+                                    else -> state.status ?: "Toque no orbe e fale"
                                 }
                                 // Highlighted only while listening with a non-blank transcript.
                                 // Every other state uses the secondary color.
                                 Text(
                                     shown,
                                     maxLines = 3,
-                                    style = titleText(28.sp, if (busy && !input.isBlank()) primaryColor else secondaryColor),
+                                    style = headingStyle(28.sp, if (busy && !input.isBlank()) ColorPalette.white else ColorPalette.secondary),
                                 )
                                 Spacer(Modifier.height(8.dp))
-                                Text("Ex.: \"me leva pra casa\", \"lê minhas mensagens\", \"responde a Ana que chego em dez minutos\"", style = bodyText(13.sp, mutedColor))
+                                Text("Ex.: \"me leva pra casa\", \"lê minhas mensagens\", \"responde a Ana que chego em dez minutos\"", style = bodyStyle(13.sp, ColorPalette.muted))
                             }
                             Box(Modifier.weight(1f).fillMaxHeight()) {
                                 val listState = rememberLazyListState()
                                 // Rola até a última mensagem quando a conversa cresce.
-                                LaunchedEffect(state.messages.size) {
+                                LaunchedEffect(state.turns.size) {
                                     // Guarded because lastIndex is -1 when the list is empty.
-                                    if (state.messages.isNotEmpty()) listState.animateScrollToItem(state.messages.lastIndex)
+                                    if (state.turns.isNotEmpty()) listState.animateScrollToItem(state.turns.lastIndex)
                                 }
                                 LazyColumn(
                                     state = listState,
                                     contentPadding = PaddingValues(170.dp),
                                     verticalArrangement = Arrangement.spacedBy(12.dp),
                                 ) {
-                                    items(state.messages) { MessageBubble(it) }
+                                    items(state.turns) { statusBanner(it as Turn) }
                                 }
-                                // Visibility follows state.error. The banner slides in and out by
-                                // its own full height from the bottom edge.
-                                AnimatedVisibility(
-                                    visible = state.error != null,
+                                // Visibility follows the pending reply. The banner slides in and out
+                                // by its own full height from the bottom edge.
+                                androidx.compose.animation.AnimatedVisibility(
+                                    visible = state.pending != null,
                                     modifier = Modifier.align(Alignment.BottomCenter),
                                     enter = slideInVertically(spring(0.8f, 300f)) { it } + fadeIn(),
                                     exit = slideOutVertically { it } + fadeOut(),
                                 ) {
-                                    // Kind 1 reads state.error again and draws nothing if it is
+                                    // Kind 1 reads state.pending again and draws nothing if it is
                                     // null.
                                     AssistantSheet(1, state, callbacks).render(this)
                                 }
@@ -121,9 +127,10 @@ class AssistantSheet(private val kind: Int,
                 }
             }
             else -> {
-                val pending = state.error
-                // Dismissing the banner calls the same onClose callback the screen uses.
-                if (pending != null) ErrorBanner(pending, callbacks.onClose)
+                val pending = state.pending
+                // Cancelar and Enviar answer through the conversation's confirm callback.
+                @Suppress("UNCHECKED_CAST")
+                if (pending != null) VoiceReplyPanel(pending, callbacks.confirmOrPickSlot as (Boolean) -> Unit)
             }
         }
     }

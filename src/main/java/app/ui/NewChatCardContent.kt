@@ -4,8 +4,9 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.sp
  * The two-argument constructor draws the "Nova conversa" button, and the three-argument
  * constructor draws the assistant title.
  */
-class NewChatCardContent : (Composer, Int) -> Unit {
+class NewChatCardContent {
     val mode: Int
     val state: ConversationState
     val callbacks: ScreenCallbacks
@@ -34,32 +35,31 @@ class NewChatCardContent : (Composer, Int) -> Unit {
         this.callbacks = callbacks
     }
 
-    override fun invoke(composer: Composer, animationMode: Int) {
+    @Composable
+    operator fun invoke() {
         when (mode) {
             0 -> {
                 // Nothing is drawn until the conversation has at least one turn.
                 if (state.turns.isNotEmpty()) {
-                    val shape = a0.e_2.a
+                    val shape = CircleShape
                     // The border uses the same shape as the clip so that the outline matches the
                     // clipped area; padding comes after the border, so it sits inside it.
                     Box(
-                        modifier = androidx.compose.foundation.a_2.b(
-                            AppColors.surface,
-                            Modifier.pressClickable(onClick = callbacks.onNewChat).clip(shape)
-                        )
-                            .border(1.dp, AppColors.border, shape)
+                        modifier = Modifier.clickableNoRipple(onClick = { callbacks.clearOrRequestLocation() }).clip(shape)
+                            .background(ColorPalette.surface)
+                            .border(1.dp, ColorPalette.outline, shape)
                             .padding(horizontal = 18.dp, vertical = 12.dp)
                     ) {
                         Text(
                             text = "Nova conversa",
-                            style = AppTypography.headingStyleDefault(15.sp, AppColors.colorPresets)
+                            style = AppTypography.headingStyleDefault(15.sp, ColorPalette.white)
                         )
                     }
                 }
             }
 
             else -> {
-                assistantTitle(state, callbacks, composer, updateChangedFlags(9))
+                assistantTitle(state, callbacks)
             }
         }
     }
