@@ -49,6 +49,7 @@ fun SpeedStreaks(alpha: Float, color: Color, modifier: Modifier?, effects: Parti
  * The scene by the chosen style: the city skyline, or the car drawing over its floor glow.
  * horizon fades it in; drift and tilt move it.
  */
+@JvmName("HorizonScene")
 @Composable
 fun HorizonScene(
     scenery: AvatarMode, horizon: Float, drift: Float, tilt: Float, accent: Color,
@@ -101,6 +102,7 @@ fun ScanlineOverlay(modifier: Modifier?) {
 }
 
 /** Play (progress 0) morphing into pause (progress 1), on a 24-unit grid. */
+@JvmName("PlayPauseGlyph")
 @Composable
 fun PlayPauseGlyph(progress: Float, size: Dp, color: Color, modifier: Modifier?) {
     Canvas((modifier ?: Modifier).size(size)) {

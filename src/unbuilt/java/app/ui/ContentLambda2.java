@@ -1,17 +1,12 @@
 package app.ui;
 
 /**
- * Kind 0 runs body with flag 0 only when N returns true. Its second argument is false when the two
- * low bits equal 2, and otherwise Q runs.
+ * Kind 0 (built in src/main) runs body with flag 0 only when N returns true. Its second argument
+ * is false when the two low bits equal 2, and otherwise Q runs.
  */
 public final class ContentLambda2 implements ia.n_2 {
     public final int kind;
     public final y0.c_2 body;
-
-    public ContentLambda2(y0.c_2 body) {
-        this.kind = 0;
-        this.body = body;
-    }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
@@ -19,16 +14,6 @@ public final class ContentLambda2 implements ia.n_2 {
         q0.q_2 composer3 = (q0.q_2) composer;
         Integer arg2 = (Integer) changed;
         switch (kind) {
-            case 0: {
-                int changed3 = arg2;
-                if (composer3.N(changed3 & 1, (changed3 & 3) != 2)) {
-                    Integer none = 0;
-                    body.invoke(composer3, none);
-                } else {
-                    composer3.Q();
-                }
-                return t9.y_2.a;
-            }
             default: {
                 arg2.getClass();
                 // Kind 1 only type-checks the Integer and passes a fixed flag.

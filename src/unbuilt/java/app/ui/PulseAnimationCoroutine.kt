@@ -14,7 +14,8 @@ class PulseAnimationCoroutine : suspend (CoroutineScope) -> Unit {
     val target: Any
 
     /**
-     * Pass mode 0, 1 or 2 here, because any other mode casts the Animatable to y.q0_2 and throws.
+     * Pass mode 0, 1 or 2 here (those modes build in src/main), because any other mode casts the
+     * Animatable to y.q0_2 and throws.
      */
     constructor(index: Int, value: Animatable<Float, AnimationVector1D>, mode: Int) {
         this.mode = mode
@@ -31,34 +32,6 @@ class PulseAnimationCoroutine : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(coroutine: CoroutineScope) {
         when (mode) {
-            0 -> {
-                // The delay stops growing at index 30: index 5 waits 80 ms, and index 40 waits 480
-                // ms, the same as index 30.
-                val delayMs = ((if (index > 30) 30 else index) * 16).toLong()
-                delay(delayMs)
-                (target as Animatable<Float, AnimationVector1D>).animateTo(
-                    1f,
-                    spring(dampingRatio = 0.8f, stiffness = 240f)
-                )
-            }
-
-            1 -> {
-                // For example, index 2 waits 2 * 80 + 420 = 580 ms.
-                val delayMs = index * 80L + 420L
-                delay(delayMs)
-                (target as Animatable<Float, AnimationVector1D>).animateTo(1f, StaggerSpring)
-            }
-
-            2 -> {
-                // Index 2 waits 2 * 110 + 1000 = 1220 ms, so its 900 ms tween ends at 2120 ms.
-                val delayMs = index * 110L + 1000L
-                delay(delayMs)
-                (target as Animatable<Float, AnimationVector1D>).animateTo(
-                    1f,
-                    tween(durationMillis = 900, easing = m.t_2.a)
-                )
-            }
-
             else -> {
                 val state = target as y.q0_2
                 state.u.f(index)

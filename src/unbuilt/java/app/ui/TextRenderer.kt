@@ -1,9 +1,7 @@
 package app.ui
 
 import android.graphics.Typeface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.TextStyle
 import app.dispatch3.c1_2
 import ui.font.c0_2
 import ui.font.j_2
@@ -14,19 +12,13 @@ import ui.font.u_2
 import app.text2.c_2
 
 /**
- * Kind 0 draws the Char in o2 with target as its TextStyle. Every other kind casts target to c_2
- * and resolves a Typeface through its j.
+ * Kind 0 draws the Char in o2 with target as its TextStyle (built in src/main). Every other kind
+ * casts target to c_2 and resolves a Typeface through its j.
  */
 class TextRenderer(val kind: Int, val target: Any) {
     @Composable
     operator fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         when (kind) {
-            0 -> {
-                val style = target as TextStyle
-                val ch = o2 as Char
-                Text(ch.toString(), style = style)
-                return Unit
-            }
             else -> {
                 val cp = target as c_2
                 val str = o1 as j_2

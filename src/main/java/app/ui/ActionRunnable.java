@@ -4,9 +4,10 @@ import app.assistant.Favorite;
 import app.assistant.ListenerState;
 
 /**
- * Kind 0 always calls onSelect, even when favorite is null. Kind 1 sends null to onEmpty instead.
+ * The contacts card's tile: kind 0 (long press) always calls onRemoveFavorite, even when favorite is
+ * null. Kind 1 calls onSelectFavorite, or onAddFavorite for an empty tile.
  */
-public final class ActionRunnable implements ia.a_2 {
+public final class ActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ListenerState listenerState;
     public final Favorite favorite;
@@ -21,18 +22,18 @@ public final class ActionRunnable implements ia.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ((ia.k_2) listenerState.onSelect).invoke(favorite);
-                return t9.y_2.a;
+                ((kotlin.jvm.functions.Function1) listenerState.getOnRemoveFavorite()).invoke(favorite);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Favorite favorite = this.favorite;
                 ListenerState listenerState = this.listenerState;
                 if (favorite != null) {
-                    ((ia.k_2) listenerState.onFavorite).invoke(favorite);
+                    ((kotlin.jvm.functions.Function1) listenerState.getOnSelectFavorite()).invoke(favorite);
                 } else {
-                    ((ia.a_2) listenerState.onEmpty).invoke();
+                    ((kotlin.jvm.functions.Function0) listenerState.getOnAddFavorite()).invoke();
                 }
-                return t9.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

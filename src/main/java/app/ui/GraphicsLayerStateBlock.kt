@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class GraphicsLayerStateBlock(
@@ -44,3 +45,6 @@ class GraphicsLayerStateBlock(
         }
     }
 }
+
+/** The intro's progress values that GraphicsLayerStateBlock reads: the whole and three stages. */
+class IntroAnimations(val intro: State<Float>, val stages: List<State<Float>>)

@@ -6,16 +6,25 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.drawscope.withTransform
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import androidx.compose.ui.util.fastForEachIndexed
+import kotlin.math.roundToInt
 
+/**
+ * The car photo of the "studio" scene (AvatarMode.PHOTO): floor glows, the photo with its wheels
+ * turning (ParticleField's wheel angle and blur), shades, a light sweep at [progress] and the
+ * head-light glows at [rainAmount].
+ */
 class WeatherCanvasDrawer(
     val state: LoadState,
     val progress: Float,
@@ -28,9 +37,9 @@ class WeatherCanvasDrawer(
             val density = 1.dp.toPx()
             // The glow centre sits 594 dp down, at the horizontal middle of rect.
             drawGlow(scope, Offset(rect.width * .5f + rect.left, density * 600f - 6 * density), rect.width * .56f, .11f, .9f)
-            drawGlow(scope, rect.scaleOffset(RainDrop.accentColor), 92f * density, .16f, .95f)
-            drawGlow(scope, rect.scaleOffset(RainDrop.surfaceColor), 60f * density, .18f, .9f)
-            drawGlow(scope, rect.scaleOffset(RainDrop.onSurfaceColor), density * 56f, .18f, .85f)
+            drawGlow(scope, rect.scaleOffset(GradientColors.accentColor), 92f * density, .16f, .95f)
+            drawGlow(scope, rect.scaleOffset(GradientColors.surfaceColor), 60f * density, .18f, .9f)
+            drawGlow(scope, rect.scaleOffset(GradientColors.onSurfaceColor), density * 56f, .18f, .85f)
             val bg = rectForDensity()
             // The layer keeps the SrcAtop fills below to the icon's own pixels; it is closed by
             // the restore further down.
@@ -38,8 +47,8 @@ class WeatherCanvasDrawer(
             drawImageRect(scope, state.icon, bg)
             // The wind pass runs only when a particle field exists and the state is ready.
             precipitation?.takeIf { state.ready }?.let { field ->
-                val windSpeed = field.vx.floatValue
-                val windDirection = field.vy.floatValue
+                val windSpeed = field.controller.floatValue
+                val windDirection = field.progress.floatValue
                 // With both values zero there is no sweep, so the dark ovals are skipped entirely.
                 if (windSpeed != 0f || windDirection != 0f) {
                     // For example, windDirection 36 gives round(5) + 1 = 6 copies. Below -3.6 the
@@ -151,7 +160,7 @@ class WeatherCanvasDrawer(
                 drawRect(
                     Brush.radialGradient(
                         .6f to Color.Transparent,
-                        1f to AppColors.Vignette,
+                        1f to Color.Black.copy(alpha = .6f),
                         center = bg.center,
                         radius = bg.width * .55f
                     ),
@@ -164,7 +173,7 @@ class WeatherCanvasDrawer(
             val rainRect = rectForDensity()
             val rainDensity = 1.dp.toPx()
             val rainTint = Color(0xFFFFF1D8)
-            RainDrop.all.fastForEachIndexed { index, drop ->
+            GradientColors.lightStops.fastForEachIndexed { index, drop ->
                 val center = rainRect.scaleOffset(drop)
                 // The first drop gets a larger glow and mist than the rest.
                 val radius = rainDensity * if (index == 0) 62f else 30f
@@ -180,7 +189,7 @@ class WeatherCanvasDrawer(
                     center
                 )
             }
-            RainDrop.second.fastForEach { drop ->
+            GradientColors.darkStops.fastForEach { drop ->
                 val center = rainRect.scaleOffset(drop)
                 val radius = 18f * rainDensity
                 drawCircle(Brush.radialGradient(listOf(rainTint.copy(alpha = .4f * rainAmount), Color.Transparent), center, radius), radius, center)
@@ -198,3 +207,31 @@ class WeatherCanvasDrawer(
         }
     }
 }
+
+/** The car photo, and whether it is one (a placeholder is dimmed by a vignette). */
+class LoadState(val icon: ImageBitmap, val ready: Boolean)
+
+/** A wheel of the photo: centre and radii as fractions of the car's box. */
+class WheelAnchor(val x: Float, val y: Float, val radiusX: Float, val radiusY: Float)
+
+/** The two wheels, where the car drawing has them (SceneIcons' 67-unit wheels on its 1000 by 345). */
+val gradients = listOf(WheelAnchor(.19f, .759f, .067f, .194f), WheelAnchor(.78f, .759f, .067f, .194f))
+
+/** The car's box, where HorizonScene puts the car: 20 dp in, 255 dp down, 720 by 345 dp. */
+fun DrawScope.rectForDensity() = Rect(20.dp.toPx(), 255.dp.toPx(), 740.dp.toPx(), 600.dp.toPx())
+
+/** A point given as fractions of this box, packed as GradientColors packs them. */
+fun Rect.scaleOffset(packed: Long) =
+    Offset(left + width * Float.fromBits((packed shr 32).toInt()), top + height * Float.fromBits(packed.toInt()))
+
+/** [image] stretched over [rect]. */
+fun drawImageRect(scope: DrawScope, image: ImageBitmap, rect: Rect, alpha: Float = 1f) = scope.drawImage(
+    image, dstOffset = IntOffset(rect.left.roundToInt(), rect.top.roundToInt()),
+    dstSize = IntSize(rect.width.roundToInt(), rect.height.roundToInt()), alpha = alpha,
+)
+
+/** A pool of white light: [alpha] at the centre, gone at [stop] of [radius]. */
+fun drawGlow(scope: DrawScope, center: Offset, radius: Float, alpha: Float, stop: Float) = scope.drawCircle(
+    Brush.radialGradient(0f to Color.White.copy(alpha = alpha), stop to Color.Transparent, center = center, radius = radius),
+    radius, center,
+)
