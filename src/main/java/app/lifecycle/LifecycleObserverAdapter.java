@@ -23,26 +23,26 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                // Any nonzero kind must wrap a MapView, or this cast throws.
-                MapView mapHost = (MapView) this.target;
-                // Start and stop go to the host; resume and pause reach its renderer through
-                // onResume and onPause.
-                switch (event) {
-                    case ON_START:
-                        mapHost.onStart();
-                        return;
-                    case ON_RESUME:
-                        mapHost.onResume();
-                        return;
-                    case ON_PAUSE:
-                        mapHost.onPause();
-                        return;
-                    case ON_STOP:
-                        mapHost.onStop();
-                        return;
-                    // Create, destroy and other events are not forwarded.
-                    default:
-                        return;
-                }
+        // Any nonzero kind must wrap a MapView, or this cast throws.
+        MapView mapHost = (MapView) this.target;
+        // Start and stop go to the host; resume and pause reach its renderer through
+        // onResume and onPause.
+        switch (event) {
+            case ON_START:
+                mapHost.onStart();
+                return;
+            case ON_RESUME:
+                mapHost.onResume();
+                return;
+            case ON_PAUSE:
+                mapHost.onPause();
+                return;
+            case ON_STOP:
+                mapHost.onStop();
+                return;
+            // Create, destroy and other events are not forwarded.
+            default:
+                return;
+        }
     }
 }

@@ -52,7 +52,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
-import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -581,13 +580,13 @@ object CallScreens {
      *
      * @param text The label.
      * @param color The button background color.
-     * @param scale The rotation, in degrees, of the phone glyph (135 turns it down for Recusar).
+     * @param angle The rotation, in degrees, of the phone glyph (135 turns it down for Recusar).
      * @param onClick Called when the button is tapped.
      */
     @JvmStatic
     @JvmName("showLabelChip")
     @Composable
-    fun showLabelChip(text: String, color: Color, scale: Float, onClick: () -> Unit) {
+    fun showLabelChip(text: String, color: Color, angle: Float, onClick: () -> Unit) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Box(
                 Modifier
@@ -599,7 +598,7 @@ object CallScreens {
             ) {
                 // Rotating only changes how the glyph is drawn, not the layout size. The 96dp
                 // circle and the label below it therefore stay put whatever the angle.
-                Box(Modifier.rotate(scale)) {
+                Box(Modifier.rotate(angle)) {
                     Glyph(ActionIcon.Phone, 44f, Color.White, strokeWidth = 1.9f)
                 }
             }
@@ -1069,26 +1068,26 @@ fun showCallScreen(
     onWorkClick: () -> Unit,
     isTracking: Boolean,
 ) {
-        val primary = LocalAccentColor.current
-        val shape = RoundedCornerShape(40.dp)
-        val context = LocalContext.current
-        // The states are remembered, so later passes reuse the first instance and keep its value.
-        val placeNameState = remember { mutableStateOf<String?>(null) }
-        val effectState = remember { mutableStateOf<Location?>(null) }
-        // Restarted when location differs: the street name is looked up again once the car has
-        // moved 100 m from the place last looked up.
-        LaunchedEffect(location) {
-            if (location == null || (effectState.value?.distanceTo(location) ?: Float.MAX_VALUE) < 100f) return@LaunchedEffect
-            effectState.value = location
-            placeNameState.value = withContext(Dispatchers.IO) {
-                runCatching {
-                    @Suppress("DEPRECATION")
-                    Geocoder(context, Locale.forLanguageTag("pt-BR")).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()?.thoroughfare
-                }.getOrNull()
-            } ?: placeNameState.value
-        }
-        val placeName = placeNameState.value as String?
-        Box(modifier.clip(shape).background(Color(4279374872L))) {
+    val primary = LocalAccentColor.current
+    val shape = RoundedCornerShape(40.dp)
+    val context = LocalContext.current
+    // The states are remembered, so later passes reuse the first instance and keep its value.
+    val placeNameState = remember { mutableStateOf<String?>(null) }
+    val effectState = remember { mutableStateOf<Location?>(null) }
+    // Restarted when location differs: the street name is looked up again once the car has
+    // moved 100 m from the place last looked up.
+    LaunchedEffect(location) {
+        if (location == null || (effectState.value?.distanceTo(location) ?: Float.MAX_VALUE) < 100f) return@LaunchedEffect
+        effectState.value = location
+        placeNameState.value = withContext(Dispatchers.IO) {
+            runCatching {
+                @Suppress("DEPRECATION")
+                Geocoder(context, Locale.forLanguageTag("pt-BR")).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()?.thoroughfare
+            }.getOrNull()
+        } ?: placeNameState.value
+    }
+    val placeName = placeNameState.value as String?
+    Box(modifier.clip(shape).background(Color(4279374872L))) {
         val fillMax = Modifier.fillMaxSize()
         LocationMap(location, speed, fillMax, isTracking)
         val modifierCompanion = Modifier
@@ -1156,7 +1155,7 @@ fun showCallScreen(
         // receives both onPick and onOpen.
         val press = PressScaleModifier(0.98f, onPick, onOpen)
         Box(fillMax.composed { press(this) })
-        }
+    }
 }
 
 @Composable
@@ -1760,44 +1759,44 @@ fun showVoiceMessage(
     onReply: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-        // The offset starts at 0f. offsetState is read below to place the panel and is also
-        // handed to the drag handler.
-        val offsetState = remember { mutableStateOf(0.0f) }
-        // A new message restarts the wait: the panel goes by itself after 15 s.
-        LaunchedEffect(message) {
-            delay(15_000)
-            onDismiss()
-        }
-        val panel = Modifier.offset(x = offsetState.value.dp)
-            .glassPanel(28.dp)
-        // A drag moves the panel; let go past 90 dp either way it is dismissed, else it returns.
-        val draggable = panel.pointerInput(message) {
-            detectHorizontalDragGestures(
-                onDragEnd = { if (abs(offsetState.value) > 90.0f) onDismiss() else offsetState.value = 0.0f },
-            ) { _, amount -> offsetState.value += amount / density }
-        }
-        val padding = 18f
-        val padded = draggable.padding(padding.dp)
-        Column(padded) {
+    // The offset starts at 0f. offsetState is read below to place the panel and is also
+    // handed to the drag handler.
+    val offsetState = remember { mutableStateOf(0.0f) }
+    // A new message restarts the wait: the panel goes by itself after 15 s.
+    LaunchedEffect(message) {
+        delay(15_000)
+        onDismiss()
+    }
+    val panel = Modifier.offset(x = offsetState.value.dp)
+        .glassPanel(28.dp)
+    // A drag moves the panel; let go past 90 dp either way it is dismissed, else it returns.
+    val draggable = panel.pointerInput(message) {
+        detectHorizontalDragGestures(
+            onDragEnd = { if (abs(offsetState.value) > 90.0f) onDismiss() else offsetState.value = 0.0f },
+        ) { _, amount -> offsetState.value += amount / density }
+    }
+    val padding = 18f
+    val padded = draggable.padding(padding.dp)
+    Column(padded) {
         val modifierCompanion = Modifier
         val gap = 14.dp
         Row(verticalAlignment = Alignment.CenterVertically) {
-        initialAvatar(message.sender, 52f)
-        Spacer(modifierCompanion.width(gap))
-        Column(Modifier.weight(1.0f)) {
-        Text(
-            message.sender, maxLines = 1, overflow = TextOverflow.Ellipsis,
-            style = AppTypography.headingStyleDefault(26.sp),
-        )
-        Text(
-            message.app,
-            style = bodyStyle(13.sp),
-        )
-        }
-        val closeModifier = modifierCompanion.size(40.dp).clickableNoRipple(onClick = onDismiss)
-        Box(closeModifier, contentAlignment = Alignment.Center) {
-        Glyph(ActionIcon.Close, padding, ColorPalette.muted)
-        }
+            initialAvatar(message.sender, 52f)
+            Spacer(modifierCompanion.width(gap))
+            Column(Modifier.weight(1.0f)) {
+                Text(
+                    message.sender, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                    style = AppTypography.headingStyleDefault(26.sp),
+                )
+                Text(
+                    message.app,
+                    style = bodyStyle(13.sp),
+                )
+            }
+            val closeModifier = modifierCompanion.size(40.dp).clickableNoRipple(onClick = onDismiss)
+            Box(closeModifier, contentAlignment = Alignment.Center) {
+                Glyph(ActionIcon.Close, padding, ColorPalette.muted)
+            }
         }
         val spacing = 10.dp
         Spacer(modifierCompanion.height(spacing))
@@ -1808,11 +1807,11 @@ fun showVoiceMessage(
         )
         Spacer(modifierCompanion.height(gap))
         Row(horizontalArrangement = Arrangement.spacedBy(spacing), verticalAlignment = Alignment.Top) {
-        iconButton(ActionIcon.Volume, "Ouvir", false, onListen, Modifier.weight(1.0f))
-        // The reply button is added only when canReply is set.
-        if (message.canReply) {
-            iconButton(ActionIcon.Spark, "Responder", true, onReply, Modifier.weight(1.0f))
+            iconButton(ActionIcon.Volume, "Ouvir", false, onListen, Modifier.weight(1.0f))
+            // The reply button is added only when canReply is set.
+            if (message.canReply) {
+                iconButton(ActionIcon.Spark, "Responder", true, onReply, Modifier.weight(1.0f))
+            }
         }
-        }
-        }
+    }
 }

@@ -23,11 +23,11 @@ public final class DisposableCleanup implements androidx.compose.runtime.Disposa
 
     @Override
     public final void dispose() {
-                Lifecycle lifecycle = (Lifecycle) this.owner;
-                lifecycle.removeObserver((LifecycleObserver) this.key);
-                MapView mapView = (MapView) this.value;
-                mapView.onPause();
-                mapView.onStop();
-                mapView.onDestroy();
+        Lifecycle lifecycle = (Lifecycle) this.owner;
+        lifecycle.removeObserver((LifecycleObserver) this.key);
+        MapView mapView = (MapView) this.value;
+        mapView.onPause();
+        mapView.onStop();
+        mapView.onDestroy();
     }
 }

@@ -17,18 +17,18 @@ import androidx.compose.ui.graphics.Color
 class SliderContent(val fraction: Float, val color: Long) {
     @Composable
     operator fun invoke(p1: BoxScope) {
-            val animated = animateFloatAsState(
-                fraction,
-                tween(120),
-                label = "slider",
-            )
-            // Clamped so an animated value of 0 still shows a 4% sliver, and values above 1 fill
-            // the bar.
-            val s = Modifier.fillMaxHeight().fillMaxWidth(
-                    (animated.value as Number).toFloat().coerceIn(0.04f, 1f),
-                ).clip(
-                CircleShape,
-            )
-            Box(s.background(Color(color.toULong()).copy(alpha = 0.85f)))
+        val animated = animateFloatAsState(
+            fraction,
+            tween(120),
+            label = "slider",
+        )
+        // Clamped so an animated value of 0 still shows a 4% sliver, and values above 1 fill
+        // the bar.
+        val s = Modifier.fillMaxHeight().fillMaxWidth(
+            (animated.value as Number).toFloat().coerceIn(0.04f, 1f),
+        ).clip(
+            CircleShape,
+        )
+        Box(s.background(Color(color.toULong()).copy(alpha = 0.85f)))
     }
 }

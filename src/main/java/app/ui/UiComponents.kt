@@ -315,53 +315,53 @@ fun LocationMap(
     modifier: Modifier,
     useTilt: Boolean
 ) {
-        val context = LocalContext.current
-        val lifecycle = LocalLifecycleOwner.current.lifecycle
-        // Each state is remembered, so it lives for as long as this call site stays in the
-        // composition.
-        val mapViewState = remember { mutableStateOf<MapLibreMap?>(null) }
-        val isStyleReady = remember { mutableStateOf(false) }
-        val currentZoomLevel = remember { mutableStateOf(0) }
-        val mapView = remember {
-            // MapLibre must be initialised before any map view is constructed.
-            MapLibre.getInstance(context)
-            // Map options start at their defaults and are then read from the map view attributes.
-            val options = MapLibreMapOptions.createFromAttributes(context)
-            // Applied after the attribute reads, so texture mode always wins over them.
-            options.textureMode(true)
-            val view = MapView(context, options)
-            val readyHandler = MapStyleLoader(context, isStyleReady, mapViewState)
-            // The handler receives the map once it is ready and fills mapViewState and
-            // isStyleReady.
-            view.getMapAsync(readyHandler::applyStyle)
-            // The view is stored only after creation. Later recompositions reuse this same
-            // instance rather than building a new one.
-            view
-        }
-        // The observer is rebuilt whenever the view or the lifecycle instance changes, so it never
-        // keeps a reference to an old one.
-        DisposableEffect(mapView, lifecycle) {
-            val observer = LifecycleObserverAdapter(mapView, 1)
-            lifecycle.addObserver(observer)
-            DisposableCleanup(lifecycle, observer, mapView, 0)
-        }
-        val map = mapViewState.value
-        val styleReady: Boolean = isStyleReady.value
-        // A new useTilt value restarts the layer job with it.
-        LaunchedEffect(map, styleReady, useTilt, block = LayerVisibilityJob(useTilt, mapViewState, null).asEffect())
-        val isFirstFix = remember { mutableStateOf(true) }
-        val map2 = mapViewState.value
-        val width: Int = currentZoomLevel.value
-        // Keyed on the map, the location and the size value. A new map, a new fix or a resize
-        // restarts the effect.
-        LaunchedEffect(map2, location, width, block = CameraFollowCoroutine(location, zoom, useTilt, mapViewState, currentZoomLevel, isFirstFix, null).asEffect())
-        // Alpha animates from 0 to 1 over 900 ms once the style is ready, so the map stays
-        // invisible until then.
-        val mapAlpha = animateFloatAsState(if (isStyleReady.value) 1.0f else 0.0f, tween(900), label = "mapIn")
-        // The size callback writes into the same state that is read as width above. That is
-        // how a layout change reaches the location effect's keys.
-        val sizedModifier = modifier.onSizeChanged { currentZoomLevel.value = it.height }
-        AndroidView({ mapView }, sizedModifier.graphicsLayer { alpha = mapAlpha.value })
+    val context = LocalContext.current
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    // Each state is remembered, so it lives for as long as this call site stays in the
+    // composition.
+    val mapViewState = remember { mutableStateOf<MapLibreMap?>(null) }
+    val isStyleReady = remember { mutableStateOf(false) }
+    val currentZoomLevel = remember { mutableStateOf(0) }
+    val mapView = remember {
+        // MapLibre must be initialised before any map view is constructed.
+        MapLibre.getInstance(context)
+        // Map options start at their defaults and are then read from the map view attributes.
+        val options = MapLibreMapOptions.createFromAttributes(context)
+        // Applied after the attribute reads, so texture mode always wins over them.
+        options.textureMode(true)
+        val view = MapView(context, options)
+        val readyHandler = MapStyleLoader(context, isStyleReady, mapViewState)
+        // The handler receives the map once it is ready and fills mapViewState and
+        // isStyleReady.
+        view.getMapAsync(readyHandler::applyStyle)
+        // The view is stored only after creation. Later recompositions reuse this same
+        // instance rather than building a new one.
+        view
+    }
+    // The observer is rebuilt whenever the view or the lifecycle instance changes, so it never
+    // keeps a reference to an old one.
+    DisposableEffect(mapView, lifecycle) {
+        val observer = LifecycleObserverAdapter(mapView, 1)
+        lifecycle.addObserver(observer)
+        DisposableCleanup(lifecycle, observer, mapView, 0)
+    }
+    val map = mapViewState.value
+    val styleReady: Boolean = isStyleReady.value
+    // A new useTilt value restarts the layer job with it.
+    LaunchedEffect(map, styleReady, useTilt, block = LayerVisibilityJob(useTilt, mapViewState, null).asEffect())
+    val isFirstFix = remember { mutableStateOf(true) }
+    val map2 = mapViewState.value
+    val width: Int = currentZoomLevel.value
+    // Keyed on the map, the location and the size value. A new map, a new fix or a resize
+    // restarts the effect.
+    LaunchedEffect(map2, location, width, block = CameraFollowCoroutine(location, zoom, useTilt, mapViewState, currentZoomLevel, isFirstFix, null).asEffect())
+    // Alpha animates from 0 to 1 over 900 ms once the style is ready, so the map stays
+    // invisible until then.
+    val mapAlpha = animateFloatAsState(if (isStyleReady.value) 1.0f else 0.0f, tween(900), label = "mapIn")
+    // The size callback writes into the same state that is read as width above. That is
+    // how a layout change reaches the location effect's keys.
+    val sizedModifier = modifier.onSizeChanged { currentZoomLevel.value = it.height }
+    AndroidView({ mapView }, sizedModifier.graphicsLayer { alpha = mapAlpha.value })
 }
 
 /** A coroutine class compiled from a suspend lambda (kotlin's SuspendLambda), run as an effect. */
@@ -376,30 +376,30 @@ internal fun Any.asEffect() = this as suspend CoroutineScope.() -> Unit
 fun PlaceHeader(
     info: NavInfo
 ) {
-        val padding = 16.dp
-        Row(
-            Modifier.fillMaxWidth().glassCard(RoundedCornerShape(28.dp)).padding(padding),
-            verticalAlignment = Alignment.CenterVertically,
+    val padding = 16.dp
+    Row(
+        Modifier.fillMaxWidth().glassCard(RoundedCornerShape(28.dp)).padding(padding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.size(64.dp).clip(RoundedCornerShape(18.dp)).background(ColorPalette.surfaceVariant),
+            contentAlignment = Alignment.Center,
         ) {
-            Box(
-                Modifier.size(64.dp).clip(RoundedCornerShape(18.dp)).background(ColorPalette.surfaceVariant),
-                contentAlignment = Alignment.Center,
-            ) {
-                val icon = info.icon
-                if (icon != null) {
-                    Image(icon, null, Modifier.size(44.dp), colorFilter = ColorFilter.tint(ColorPalette.white))
-                } else {
-                    Glyph(ActionIcon.Nav, 32f, ColorPalette.white)
-                }
-            }
-            Spacer(Modifier.width(padding))
-            Column(Modifier.weight(1f)) {
-                Text(info.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = AppTypography.headingStyleDefault(38.sp))
-                // Subtitle and detail are joined with a middle dot, blank parts left out.
-                val secondary = listOf(info.text, info.sub).filterNot { it.isBlank() }.joinToString(" \u00b7 ")
-                if (secondary.isNotBlank()) {
-                    Text(secondary, maxLines = 2, overflow = TextOverflow.Ellipsis, style = bodyStyle(15.sp, ColorPalette.secondary))
-                }
+            val icon = info.icon
+            if (icon != null) {
+                Image(icon, null, Modifier.size(44.dp), colorFilter = ColorFilter.tint(ColorPalette.white))
+            } else {
+                Glyph(ActionIcon.Nav, 32f, ColorPalette.white)
             }
         }
+        Spacer(Modifier.width(padding))
+        Column(Modifier.weight(1f)) {
+            Text(info.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = AppTypography.headingStyleDefault(38.sp))
+            // Subtitle and detail are joined with a middle dot, blank parts left out.
+            val secondary = listOf(info.text, info.sub).filterNot { it.isBlank() }.joinToString(" \u00b7 ")
+            if (secondary.isNotBlank()) {
+                Text(secondary, maxLines = 2, overflow = TextOverflow.Ellipsis, style = bodyStyle(15.sp, ColorPalette.secondary))
+            }
+        }
+    }
 }
