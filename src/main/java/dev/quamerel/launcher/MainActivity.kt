@@ -171,7 +171,7 @@ class MainActivity : ComponentActivity() {
             onNext = { media.controller?.transportControls?.skipToNext() },
             onOpenMusic = { MusicNavAction(this, slotApps())() },
             onRequestMediaAccess = { openSettings(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) },
-            onEnableGps = { askPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) { speed.requestLocation() } },
+            permissionLauncher = { askPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) { speed.requestLocation() } },
         )
     }
 
@@ -205,7 +205,8 @@ class MainActivity : ComponentActivity() {
                         prefs.name.value, prefs.carStyle.value, installed, homeCount.intValue, nowPlaying.value,
                         mediaAccess.value, WeatherFetcher.weatherState.value, null, kmh, (kmh ?: 0f) > 5f,
                         !prefs.speedReactive.value, counter.intValue, phone,
-                        speed.lastLocation.value, speed.hasPermission.value, LocationProcessor.speedLimit.value,
+                        location = speed.lastLocation.value, locationEnabled = speed.hasPermission.value,
+                        speedLimit = LocationProcessor.speedLimit.value, home = prefs.home.value, work = prefs.work.value,
                     )
                     Box(Modifier.fillMaxSize()) {
                         HomeScreen(state, actions, secondPage)
