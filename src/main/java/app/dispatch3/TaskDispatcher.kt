@@ -14,6 +14,7 @@ import app.ui.ScreenCallbacks
 import app.ui.SettingsActions
 import dev.quamerel.launcher.MainActivity
 import kotlin.math.abs
+import ui.compat.CompatUtils
 
 /**
  * The app kinds of this group: 6 listens for a reply, 7 writes the ack to the iPhone, 8 asks
@@ -49,9 +50,9 @@ class TaskDispatcher(
                     val characteristic = first.readCharacteristic
                     if (characteristic != null) {
                         if (Build.VERSION.SDK_INT >= 33) {
-                            // On SDK 33 and later, a return of 0 from the write counts as
+                            // On SDK 33 and later, a return of 0 from the compat write counts as
                             // success.
-                            if (gatt.writeCharacteristic(characteristic, second, 2) == 0) {
+                            if (CompatUtils.writeCharacteristic(gatt, characteristic, second) == 0) {
                                 writeDataToServer = 1
                             }
                         } else {
