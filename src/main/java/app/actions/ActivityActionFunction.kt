@@ -148,3 +148,13 @@ suspend fun refreshLocation(isHome: Boolean, location: Location, activity: MainA
     val place = Place(label ?: if (isHome) "Casa" else "Trabalho", location.latitude, location.longitude)
     if (isHome) activity.prefs.setHome(place) else activity.prefs.setWork(place)
 }
+
+/**
+ * Saves the first place the geocoder finds for the typed [address] as home (true) or work (false),
+ * under the address as typed. One it cannot find saves nothing: the place stays as it was.
+ */
+suspend fun searchAddress(isHome: Boolean, address: String, activity: MainActivity) {
+    val found = withContext(Dispatchers.IO) { GeoLookupCoroutine().geocodeName(activity, address) } ?: return
+    val place = Place(address.trim(), found.latitude, found.longitude)
+    if (isHome) activity.prefs.setHome(place) else activity.prefs.setWork(place)
+}

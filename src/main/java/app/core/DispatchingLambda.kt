@@ -10,11 +10,12 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
+import org.maplibre.android.maps.MapView
 
 /**
  * One-argument function whose behavior is chosen by [kind]; each kind hands
- * [target] and the argument to a single handler. These are the app's drawing kinds (13 a Drawable,
- * 18 the entrance layer, 22 a tiled image); the others wait in src/unbuilt.
+ * [target] and the argument to a single handler. These are the app's kinds (13 a Drawable, 18 the
+ * entrance layer, 20 the map view's factory, 22 a tiled image); the others wait in src/unbuilt.
  */
 class DispatchingLambda(
     @JvmField val target: Any?,
@@ -49,6 +50,10 @@ class DispatchingLambda(
                 overlay.scaleX = scale
                 overlay.scaleY = scale
                 Unit
+            }
+            20 -> {
+                // Returns the target itself and ignores the input.
+                target as MapView
             }
             22 -> {
                 val image = target as ImageBitmap

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.location.Geocoder
 import android.location.Location
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
@@ -80,11 +79,11 @@ import app.assistant.ChatMessage
 import app.assistant.Turn
 import app.assistant.ListenerState
 import app.assistant.Release
+import app.dispatch3.GeoLookupCoroutine
 import app.ui.AppTypography.LocalAccentColor
 import app.ui.AppTypography.bodyStyle
 import app.ui.AppTypography.headingStyle
 import app.ui.CallScreens.Glyph
-import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
@@ -1079,12 +1078,7 @@ fun showCallScreen(
     LaunchedEffect(location) {
         if (location == null || (effectState.value?.distanceTo(location) ?: Float.MAX_VALUE) < 100f) return@LaunchedEffect
         effectState.value = location
-        placeNameState.value = withContext(Dispatchers.IO) {
-            runCatching {
-                @Suppress("DEPRECATION")
-                Geocoder(context, Locale.forLanguageTag("pt-BR")).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()?.thoroughfare
-            }.getOrNull()
-        } ?: placeNameState.value
+        placeNameState.value = withContext(Dispatchers.IO) { GeoLookupCoroutine().nearestThoroughfare(context, location) } ?: placeNameState.value
     }
     val placeName = placeNameState.value as String?
     Box(modifier.clip(shape).background(Color(4279374872L))) {
@@ -1111,6 +1105,10 @@ fun showCallScreen(
         )
         Box(bottomShade.background(Brush.verticalGradient(bottomColors.toList())))
         PulsingPuck(primary, location != null)
+        // Sized with fillMax, so it spans the whole card; laid under the buttons, which take their
+        // own taps. PressScaleModifier receives both onPick and onOpen.
+        val press = PressScaleModifier(0.98f, onPick, onOpen)
+        Box(fillMax.composed { press(this) })
         val edge = 18.dp
         val navPadding = modifierCompanion.padding(start = edge, top = edge, end = edge)
         AnimatedContent(
@@ -1151,10 +1149,6 @@ fun showCallScreen(
             black.copy(alpha = 0.03f),
         )
         Box(fillMax.border(1.dp, Brush.verticalGradient(edgeColors.toList()), shape))
-        // Added last and sized with fillMax, so it spans the whole card. PressScaleModifier
-        // receives both onPick and onOpen.
-        val press = PressScaleModifier(0.98f, onPick, onOpen)
-        Box(fillMax.composed { press(this) })
     }
 }
 

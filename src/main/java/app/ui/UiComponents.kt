@@ -1,17 +1,21 @@
 package app.ui
 
+import android.content.Context
 import android.location.Location
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.viewinterop.AndroidView
+import app.actions.GraphicsLayerEffect
 import app.assistant.NavInfo
+import app.core.DispatchingLambda
 import app.dispatch3.LayerVisibilityJob
 import app.lifecycle.LifecycleObserverAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -361,7 +365,8 @@ fun LocationMap(
     // The size callback writes into the same state that is read as width above. That is
     // how a layout change reaches the location effect's keys.
     val sizedModifier = modifier.onSizeChanged { currentZoomLevel.value = it.height }
-    AndroidView({ mapView }, sizedModifier.graphicsLayer { alpha = mapAlpha.value })
+    @Suppress("UNCHECKED_CAST")
+    AndroidView(DispatchingLambda(mapView, 20) as (Context) -> MapView, sizedModifier.graphicsLayer(GraphicsLayerEffect(mapAlpha, 6) as GraphicsLayerScope.() -> Unit))
 }
 
 /** A coroutine class compiled from a suspend lambda (kotlin's SuspendLambda), run as an effect. */

@@ -60,7 +60,6 @@ import com.anthropic.models.messages.TextBlock
 import com.anthropic.services.async.FileServiceAsyncImpl
 import com.anthropic.services.async.MessageServiceAsync
 import com.anthropic.services.async.beta.organization.plugins.VersionServiceAsyncImpl
-import org.maplibre.android.maps.d0_2
 import otel.trace.TraceSpan
 
 /**
@@ -205,10 +204,6 @@ class DispatchingLambda(
                 // time of this call.
                 scope.intervals.add(size, ListInterval(itemKeys, itemContent))
                 Unit
-            }
-            20 -> {
-                // Returns the target itself and ignores the input.
-                target as d0_2
             }
             21 -> {
                 val weather = target as WeatherState

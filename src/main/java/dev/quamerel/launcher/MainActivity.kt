@@ -50,6 +50,7 @@ import app.actions.ResultCallback
 import app.actions.ScreenSettingsCoroutine
 import app.actions.SettingsContentLambda
 import app.actions.SheetState
+import app.actions.searchAddress
 import app.assistant.AppActions
 import app.assistant.AppEntry
 import app.assistant.AppPreferences
@@ -78,6 +79,7 @@ import app.ui.ColorPalette
 import app.ui.HomeActions
 import app.ui.HomeScreen
 import app.ui.HomeUiState
+import app.ui.NightOverlay
 import app.ui.SwipeAction
 import app.ui.TimeFormatter
 import java.io.File
@@ -172,8 +174,16 @@ class MainActivity : ComponentActivity() {
             onOpenMusic = { MusicNavAction(this, slotApps())() },
             onRequestMediaAccess = { openSettings(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) },
             permissionLauncher = { askPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) { speed.requestLocation() } },
+            // Casa and Trabalho open Waze to the saved place; one not saved yet is saved where the car is.
+            onHome = { prefs.home.value?.let { navigateWithWaze(null, it) } ?: setPlaceHere(0) },
+            onWork = { prefs.work.value?.let { navigateWithWaze(null, it) } ?: setPlaceHere(1) },
         )
     }
+
+    /** The settings sheet's places (0 home, 1 work): set where the car is, by a typed address, or cleared. */
+    val setPlaceHere: (Int) -> Unit = { ActivityActionFunction(this, 7)(it == 0) }
+    val searchPlace: (Int, String) -> Unit = { place, address -> lifecycleScope.launch { searchAddress(place == 0, address, this@MainActivity) } }
+    val clearPlace: (Int) -> Unit = { ActivityActionFunction(this, 8)(it == 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -201,10 +211,12 @@ class MainActivity : ComponentActivity() {
                     LaunchedEffect(prefs.iphone.value, block = ScreenSettingsCoroutine(this@MainActivity, 1))
                     BackHandler(sheet.value != SheetState.Hidden) { setSheetState(SheetState.Hidden) }
                     val kmh = speed.speedState.value
+                    // The drive mode: Noite keeps the theme as set, Esporte adds the red light and motion, Calmo has none.
+                    val mode = prefs.driveMode.intValue
                     val state = HomeUiState(
                         prefs.name.value, prefs.carStyle.value, installed, homeCount.intValue, nowPlaying.value,
                         mediaAccess.value, WeatherFetcher.weatherState.value, null, kmh, (kmh ?: 0f) > 5f,
-                        !prefs.speedReactive.value, counter.intValue, phone,
+                        if (mode == 0) !prefs.speedReactive.value else mode == 2, counter.intValue, phone,
                         location = speed.lastLocation.value, locationEnabled = speed.hasPermission.value,
                         speedLimit = LocationProcessor.speedLimit.value, home = prefs.home.value, work = prefs.work.value,
                     )
@@ -218,6 +230,7 @@ class MainActivity : ComponentActivity() {
                         AnimatedVisibility(sheet.value != SheetState.Hidden, content = overlay(MainScreenLambda(this@MainActivity, installed, sheet)))
                         AnimatedVisibility(pendingMessage.value != null, content = overlay(SettingsContentLambda(this@MainActivity, 3)))
                         AnimatedVisibility(busy.value, content = overlay(SettingsContentLambda(this@MainActivity, 1)))
+                        NightOverlay(speaking.value || mode == 1)
                     }
                 }
             }
