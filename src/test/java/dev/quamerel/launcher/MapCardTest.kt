@@ -130,6 +130,12 @@ class MapCardTest {
         assertEquals(0.12f, activity.speed.levelState.value, 0.002f)
         assertEquals(0.12f, activity.prefs.sp.getFloat("odometer", 0f), 0.002f)
         until { "Avenida Paulista" in texts(activity.window.decorView) }
+
+        // Calmo has no motion: the camera tilts less and the 3D buildings go.
+        activity.prefs.updateDriveMode(2)
+        feed(activity, 180.0, 72f)
+        assertEquals(40.0, map.cameraPosition.tilt, 0.0)
+        assertEquals("none", map.style!!.getLayer("buildings")!!.getVisibility().value)
     }
 
     @Test
