@@ -173,6 +173,7 @@ class MainActivity : ComponentActivity() {
             onNext = { media.controller?.transportControls?.skipToNext() },
             onOpenMusic = { MusicNavAction(this, slotApps())() },
             onRequestMediaAccess = { openSettings(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) },
+            onOpenNavigation = { MusicNavAction(slotApps(), this)() },
             permissionLauncher = { askPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) { speed.requestLocation() } },
             // Casa and Trabalho open Waze to the saved place; one not saved yet is saved where the car is.
             onHome = { prefs.home.value?.let { navigateWithWaze(null, it) } ?: setPlaceHere(0) },

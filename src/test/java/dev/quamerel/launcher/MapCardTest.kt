@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.assistant.AppEntry
 import app.ui.BooleanStringCallback
 import app.ui.SettingsActions
 import app.ui.ToggleAction
@@ -160,6 +161,12 @@ class MapCardTest {
         assertEquals("https://waze.com/ul?ll=-23.5653,-46.6519&navigate=yes", shadowOf(activity).nextStartedActivity.dataString)
         tap(activity, "Trabalho")
         assertEquals("https://waze.com/ul?ll=-23.554,-46.655&navigate=yes", shadowOf(activity).nextStartedActivity.dataString)
+
+        // A tap elsewhere on the card opens the navigation app.
+        activity.apps.value = listOf(AppEntry("Waze", "com.waze", "com.waze.FreeMapAppActivity"))
+        until { "Avenida Paulista" in texts(activity.window.decorView) }
+        tap(activity, "Avenida Paulista")
+        assertEquals("com.waze", shadowOf(activity).nextStartedActivity.component?.packageName)
 
         // Cleared, the button offers to set it, and a tap sets it where the car is.
         ToggleAction(places, 3)()
