@@ -14,6 +14,7 @@ class NightTimeCheckerTest {
 
     @Test
     fun nightAtTheSolarMidnightOfThePlaceAndDayAtItsNoon() {
+        val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
         val hour = now.hour + now.minute / 60.0
@@ -22,5 +23,6 @@ class NightTimeCheckerTest {
         val midnightHere = if (hour >= 12) 180 - 15 * (hour - 12) else 180 - 15 * (hour + 12)
         assertFalse(NightTimeChecker.isNightTime(at(0.0, noonHere)))
         assertTrue(NightTimeChecker.isNightTime(at(0.0, midnightHere)))
+        TimeZone.setDefault(zone)
     }
 }
