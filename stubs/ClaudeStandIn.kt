@@ -12,8 +12,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Stand-in for the Claude Messages API (POST /v1/messages) for tests and runs, since no model can
  * run here: a local HTTP server that derives each reply from the request it receives.
  * - A user turn whose words name one of the request's tools (its name, or the first part of it,
- *   such as "abrir" for abrir_app) gets a tool_use for that tool, its input taken from the words
- *   after the name (enum values and numbers found in the words, strings from the words that follow).
+ *   such as "abrir" for abrir_app, or that verb in another form, such as "responda") gets a
+ *   tool_use for that tool, its input taken from the words after the name (enum values and
+ *   numbers found in the words, strings from the words that follow).
  * - A turn of tool_result blocks gets a text built from the results; when a result is an error,
  *   the same tool_use is asked again, as a model retrying.
  * - Any other turn gets a text made from the user's words.
@@ -91,7 +92,9 @@ class ClaudeStandIn : AutoCloseable {
         for (tool in tools ?: return null) {
             val name = tool["name"]?.asText() ?: continue
             val schema = tool["input_schema"] ?: continue
-            val at = plain.indexOfFirst { it == name || it == name.substringBefore('_') }
+            // A verb names its tool in any form: "responda" names responder_mensagem.
+            val verb = name.substringBefore('_')
+            val at = plain.indexOfFirst { it == name || it == verb || (verb.length > 5 && it.startsWith(verb.dropLast(2))) }
             if (at < 0) continue
             val rest = words.drop(at + 1).dropWhile { plain(it) in FILLERS }.toMutableList()
             val input = json.createObjectNode()
@@ -102,7 +105,7 @@ class ClaudeStandIn : AutoCloseable {
                     choices != null -> input.put(key, choices.firstOrNull { it in plain } ?: choices.first())
                     property["type"].asText() == "integer" -> plain.firstNotNullOfOrNull { it.toIntOrNull() }?.let { input.put(key, it) }
                     i == properties.lastIndex -> input.put(key, rest.joinToString(" "))
-                    else -> input.put(key, rest.removeFirstOrNull() ?: "")
+                    else -> input.put(key, rest.removeFirstOrNull()?.trimEnd(',', '.', ':') ?: "")
                 }
             }
             return json.createObjectNode().put("type", "tool_use").put("id", "toolu_${requests.size}").put("name", name)

@@ -20,6 +20,7 @@ import app.ui.HomeState
 import app.ui.MenuPanel
 import app.ui.QuickActions
 import app.ui.buildReminders
+import app.ui.showVoiceMessage
 import dev.quamerel.launcher.MainActivity
 
 @OptIn(InternalComposeApi::class)
@@ -232,7 +233,45 @@ class SettingsContentLambda(
                 }
                 return defaultResult
             }
-            else -> return defaultResult
+            else -> {
+                val layerScope = first as AnimatedVisibilityScope
+                val composer = second as Composer
+                val slot = third as Int?
+                val defaultFlags = MainActivity.DEFAULT_FLAGS
+                val currentMessage = activity.pendingMessage.value as ChatMessage?
+                if (currentMessage == null) {
+                    // Separate keys keep the null and non-null message paths apart. Both end at
+                    // endReplaceGroup().
+                    composer.startReplaceGroup(1058200714)
+                } else {
+                    composer.startReplaceGroup(1058200715)
+                    // Keyed on the message too, so a new message gets fresh onSpeak and onOpenApp
+                    // callbacks; the third depends only on activity.
+                    val changed1 = composer.changedInstance(activity) or composer.changed(currentMessage)
+                    var next = composer.rememberedValue()
+                    if (changed1 || next == sentinel) {
+                        next = ReplyPrompt(activity, currentMessage, 0)
+                        composer.updateRememberedValue(next)
+                    }
+                    val onSpeak = next as () -> Unit
+                    val changed2 = composer.changedInstance(activity) or composer.changed(currentMessage)
+                    var next2 = composer.rememberedValue()
+                    if (changed2 || next2 == sentinel) {
+                        next2 = ReplyPrompt(activity, currentMessage, 1)
+                        composer.updateRememberedValue(next2)
+                    }
+                    val onOpenApp = next2 as () -> Unit
+                    val changed3 = composer.changedInstance(activity)
+                    var next3 = composer.rememberedValue()
+                    if (changed3 or false || next3 == sentinel) {
+                        next3 = ActivityCallback(activity, 20)
+                        composer.updateRememberedValue(next3)
+                    }
+                    restart(composer, 24576) { showVoiceMessage(currentMessage, onSpeak, onOpenApp, next3 as () -> Unit) }
+                }
+                composer.endReplaceGroup()
+                return defaultResult
+            }
         }
     }
 }

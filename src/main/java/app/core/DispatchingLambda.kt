@@ -3,18 +3,25 @@ package app.core
 import android.graphics.BitmapShader
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
+import app.ui.ConversationState
+import app.ui.ListItemLambda
 
 /**
  * One-argument function whose behavior is chosen by [kind]; each kind hands
- * [target] and the argument to a single handler. These are the app's drawing kinds (13 a Drawable,
- * 18 the entrance layer, 22 a tiled image); the others wait in src/unbuilt.
+ * [target] and the argument to a single handler. These are the app's kinds (13 draws a Drawable,
+ * 18 the entrance layer, 19 the assistant's conversation list, 22 a tiled image); the others wait
+ * in src/unbuilt.
  */
 class DispatchingLambda(
     @JvmField val target: Any?,
@@ -50,6 +57,20 @@ class DispatchingLambda(
                 overlay.scaleY = scale
                 Unit
             }
+            19 -> {
+                val conversation = target as ConversationState
+                val scope = input as LazyListScope
+                val turns = conversation.turns
+                val size = turns.size
+                // Each turn has no content type, as items(list) gives it.
+                val itemKeys = { index: Int -> null }
+                val factory2 = ListItemLambda(turns, 0)
+                val itemContent: @Composable LazyItemScope.(Int) -> Unit = composable(composableLambdaInstance(802480018, true, factory2))
+                // A single interval is added, and its item count is the number of turns at the
+                // time of this call.
+                scope.items(size, null, itemKeys, itemContent)
+                Unit
+            }
             22 -> {
                 val image = target as ImageBitmap
                 val canvas = input as DrawScope
@@ -66,3 +87,7 @@ class DispatchingLambda(
         }
     }
 }
+
+/** An unchecked cast: Compose's lambda is every FunctionN at once, which Kotlin's function-type cast refuses. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composable(lambda: Any): T = lambda as T

@@ -6,7 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import app.assistant.CallInfo
 import app.ui.ClockDigits
+import app.ui.IncomingCall
 import app.ui.HomeActions
 import app.ui.HomeScreen
 import app.ui.HomeUiState
@@ -73,6 +75,15 @@ class EventHandler(
                 val composer = input as Composer
                 val firstChangedMask = extra as Int
                 restart(composer, 393) { HomeScreen(driveState, dependencies, content) }
+                Unit
+            }
+            5 -> {
+                val callInfo = first as CallInfo
+                val onFirstAction = second as () -> Unit
+                val onSecondAction = third as () -> Unit
+                val composer = input as Composer
+                val firstChangedMask = extra as Int
+                restart(composer, 1) { IncomingCall(callInfo, onFirstAction, onSecondAction) }
                 Unit
             }
             else -> {

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,7 +28,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.assistant.Turn
+import app.core.DispatchingLambda
+import app.dispatch3.SpeedWatchCoroutine
+import app.dispatch3.TaskDispatcher
 import app.ui.AppTypography.LocalAccentColor
 import app.ui.AppTypography.bodyStyle
 import app.ui.AppTypography.headingStyle
@@ -73,7 +75,7 @@ class AssistantSheet(private val kind: Int,
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 // A tap stops listening or speaking, or else starts talking.
-                                Orb(state, Modifier.size(260.dp).clickableNoRipple(pressScale = 0.96f) { (if (state.listening || state.speaking) callbacks.stopOrPickCarPhoto else callbacks.talkOrClose)() })
+                                Orb(state, Modifier.size(260.dp).clickableNoRipple(pressScale = 0.96f) { TaskDispatcher(12, state, callbacks)() })
                                 Spacer(Modifier.height(22.dp))
                                 // The order sets priority: listening outranks thinking, which
                                 // outranks speaking. The notice is shown only when idle, with a
@@ -99,17 +101,13 @@ class AssistantSheet(private val kind: Int,
                             Box(Modifier.weight(1f).fillMaxHeight()) {
                                 val listState = rememberLazyListState()
                                 // Rola até a última mensagem quando a conversa cresce.
-                                LaunchedEffect(state.turns.size) {
-                                    // Guarded because lastIndex is -1 when the list is empty.
-                                    if (state.turns.isNotEmpty()) listState.animateScrollToItem(state.turns.lastIndex)
-                                }
+                                LaunchedEffect(state.turns.size, block = SpeedWatchCoroutine(state, listState, 12))
                                 LazyColumn(
                                     state = listState,
                                     contentPadding = PaddingValues(170.dp),
                                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                                ) {
-                                    items(state.turns) { statusBanner(it as Turn) }
-                                }
+                                    content = DispatchingLambda(state, 19) as LazyListScope.() -> Unit,
+                                )
                                 // Visibility follows the pending reply. The banner slides in and out
                                 // by its own full height from the bottom edge.
                                 androidx.compose.animation.AnimatedVisibility(

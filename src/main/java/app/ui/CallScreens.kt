@@ -88,7 +88,7 @@ import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
-import kotlin.math.abs
+import app.dispatch3.TaskDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -1762,7 +1762,8 @@ fun showVoiceMessage(
     // The offset starts at 0f. offsetState is read below to place the panel and is also
     // handed to the drag handler.
     val offsetState = remember { mutableStateOf(0.0f) }
-    // A new message restarts the wait: the panel goes by itself after 15 s.
+    // A new message restarts the wait: the panel goes by itself after 15 s (the effect's body is
+    // missing from the recovered code, so the length is a chosen value).
     LaunchedEffect(message) {
         delay(15_000)
         onDismiss()
@@ -1772,7 +1773,7 @@ fun showVoiceMessage(
     // A drag moves the panel; let go past 90 dp either way it is dismissed, else it returns.
     val draggable = panel.pointerInput(message) {
         detectHorizontalDragGestures(
-            onDragEnd = { if (abs(offsetState.value) > 90.0f) onDismiss() else offsetState.value = 0.0f },
+            onDragEnd = { TaskDispatcher(15, onDismiss, offsetState)() },
         ) { _, amount -> offsetState.value += amount / density }
     }
     val padding = 18f

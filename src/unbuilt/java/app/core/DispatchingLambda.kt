@@ -193,19 +193,6 @@ class DispatchingLambda(
             17 -> {
                 DisposeHandle(target as EffectResource, 6)
             }
-            19 -> {
-                val conversation = target as ConversationState
-                val scope = input as ListScope
-                val turns = conversation.turns
-                val size = turns.size
-                val itemKeys = IndexedListLambda(turns, 5)
-                val factory2 = ListItemLambda(turns, 0)
-                val itemContent = ComposableBody(factory2, true, 802480018)
-                // A single interval is added, and its item count is the number of turns at the
-                // time of this call.
-                scope.intervals.add(size, ListInterval(itemKeys, itemContent))
-                Unit
-            }
             20 -> {
                 // Returns the target itself and ignores the input.
                 target as d0_2

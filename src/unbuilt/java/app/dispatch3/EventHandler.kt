@@ -1,6 +1,5 @@
 package app.dispatch3
 
-import app.assistant.CallInfo
 import com.anthropic.core.http.HttpResponseFor
 import com.anthropic.core.opentelemetry.ApiCallClient
 import com.anthropic.core.opentelemetry.TraceApiCall
@@ -70,15 +69,6 @@ class EventHandler(
                 val httpResponse = input as HttpResponseFor<*>?
                 val throwable = extra as Throwable?
                 TraceApiCall.k(firstDeferred, completionToken, streamingClient, httpResponse, throwable)
-            }
-            5 -> {
-                val callInfo = first as CallInfo
-                val onFirstAction = second as Producer
-                val onSecondAction = third as Producer
-                val composer = input as Composer2
-                val firstChangedMask = extra as Int
-                CallScreens.IncomingCall(callInfo, onFirstAction, onSecondAction, composer, ComposeFunctions.updateChangedFlags(1))
-                lang.Unit
             }
             7 -> {
                 val node = first as DragNode

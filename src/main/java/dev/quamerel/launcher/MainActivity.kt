@@ -26,6 +26,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -41,6 +42,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import api.dispatch.DispatchFunction
 import app.actions.ActivityActionFunction
+import app.actions.ActivityCallback
 import app.actions.ActionSheetState
 import app.actions.BluetoothStateReceiver
 import app.actions.MainScreenLambda
@@ -58,6 +60,7 @@ import app.assistant.AppSlot
 import app.assistant.BlePeripheral
 import app.assistant.BluetoothStatus
 import app.assistant.ChatMessage
+import app.assistant.ChimePlayer
 import app.assistant.ListenerState
 import app.assistant.LocationProcessor
 import app.assistant.LocationTracker
@@ -71,15 +74,19 @@ import app.assistant.TextSpeaker
 import app.assistant.VoiceAssistant
 import app.assistant.WeatherFetcher
 import app.dispatch3.CallbackAdapter
+import app.dispatch3.EventHandler
 import app.dispatch3.GeoLookupCoroutine
 import app.dispatch3.SpeedWatchCoroutine
 import app.ui.AppTypography
 import app.ui.ColorPalette
+import app.ui.ConversationState
 import app.ui.HomeActions
 import app.ui.HomeScreen
 import app.ui.HomeUiState
+import app.ui.ScreenCallbacks
 import app.ui.SwipeAction
 import app.ui.TimeFormatter
+import app.ui.assistantTitle
 import java.io.File
 import java.time.LocalTime
 import java.util.Locale
@@ -112,7 +119,8 @@ class MainActivity : ComponentActivity() {
     /** The message shown in the message panel, the question shown while listening, the newest message. */
     val pendingMessage = mutableStateOf<ChatMessage?>(null)
     val pendingQuery = mutableStateOf<String?>(null)
-    val lastMessage = mutableStateOf<ChatMessage?>(null)
+    /** The newest message is the one the message panel shows. */
+    val lastMessage get() = pendingMessage
     val audioManager by lazy { getSystemService(AudioManager::class.java)!! }
     val volumeState by lazy { mutableFloatStateOf(getVolumeFraction()) }
     /** The brightness the driver set, 0..1; below 0 the system's (or the night's) applies. */
@@ -200,12 +208,16 @@ class MainActivity : ComponentActivity() {
                     LaunchedEffect(lastVolume.floatValue, speaking.value, block = ScreenSettingsCoroutine(this@MainActivity, 0))
                     LaunchedEffect(prefs.iphone.value, block = ScreenSettingsCoroutine(this@MainActivity, 1))
                     BackHandler(sheet.value != SheetState.Hidden) { setSheetState(SheetState.Hidden) }
+                    SideEffect { ChimePlayer.enabled = prefs.sounds.value }
                     val kmh = speed.speedState.value
+                    // Under the greeting: the line of the first ongoing notification (title · text).
+                    val ongoing = NotificationUtils.permissionFlow.value.values.firstOrNull()
                     val state = HomeUiState(
                         prefs.name.value, prefs.carStyle.value, installed, homeCount.intValue, nowPlaying.value,
-                        mediaAccess.value, WeatherFetcher.weatherState.value, null, kmh, (kmh ?: 0f) > 5f,
+                        mediaAccess.value, WeatherFetcher.weatherState.value, ongoing, kmh, (kmh ?: 0f) > 5f,
                         !prefs.speedReactive.value, counter.intValue, phone,
                         location = speed.lastLocation.value, locationEnabled = speed.hasPermission.value,
+                        navigation = NotificationUtils.contentFlow.value,
                         speedLimit = LocationProcessor.speedLimit.value, home = prefs.home.value, work = prefs.work.value,
                     )
                     Box(Modifier.fillMaxSize()) {
@@ -218,6 +230,11 @@ class MainActivity : ComponentActivity() {
                         AnimatedVisibility(sheet.value != SheetState.Hidden, content = overlay(MainScreenLambda(this@MainActivity, installed, sheet)))
                         AnimatedVisibility(pendingMessage.value != null, content = overlay(SettingsContentLambda(this@MainActivity, 3)))
                         AnimatedVisibility(busy.value, content = overlay(SettingsContentLambda(this@MainActivity, 1)))
+                        // A ringing call covers everything; Atender and Recusar fire the notification's actions.
+                        NotificationUtils.flagFlow.value?.let { call ->
+                            val content = EventHandler(call, { runCatching { call.answer?.send() } }, { runCatching { call.decline?.send() } }, 5)
+                            (content as Any as @Composable () -> Unit)()
+                        }
                     }
                 }
             }
@@ -248,7 +265,7 @@ class MainActivity : ComponentActivity() {
         when (sheet) {
             SheetState.Hidden -> {}
             SheetState.Apps -> {}
-            SheetState.Assistant -> {}
+            SheetState.Assistant -> assistantTitle(conversation(), conversationCallbacks)
             SheetState.Settings -> {}
             is ActionSheetState -> {}
         }
@@ -308,10 +325,27 @@ class MainActivity : ComponentActivity() {
         speaker.speak("Mensagem de ${message.sender}: " + if (message.isVoiceMessage) "mensagem de voz" else message.text, null)
     }
 
-    /** Opens the app the message came from and closes the message panel. */
-    fun openMessage(message: ChatMessage) {
-        pendingMessage.value = null
-        packageManager.getLaunchIntentForPackage(message.pkg)?.let { runCatching { startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) } }
+    /** The message panel's Ouvir: reads the message aloud; the panel stays, with Responder. */
+    fun openMessage(message: ChatMessage) = speakMessage(message)
+
+    /** The assistant sheet's conversation: turns, speech in and out, the reply waiting, the key, the model. */
+    private fun conversation() = ConversationState(
+        assistant.listState.value, listener.listening.value, listener.transcript.value, listener.rmsLevel.floatValue,
+        assistant.busyState.value, speaker.speaking.value, assistant.replyState.value,
+        secrets.preferences.contains("claude_api_key"), prefs.model.value, pendingQuery.value,
+    )
+
+    /** The assistant sheet's callbacks: talk, stop, confirm the reply, close, open the settings, a new conversation. */
+    private val conversationCallbacks by lazy {
+        ScreenCallbacks(
+            ActivityCallback(this, 5),
+            { recognizer.stopListening(); listener.listening.value = false; speaker.stop() },
+            assistant::confirmReply,
+            { setSheetState(SheetState.Hidden) },
+            { setSheetState(SheetState.Settings) },
+            assistant::reset,
+            0,
+        )
     }
 
     /**

@@ -1,19 +1,32 @@
 package dev.quamerel.launcher
 
 import android.app.Activity
+import android.app.Notification
+import android.app.PendingIntent
+import android.app.RemoteInput
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
+import android.os.Process
+import android.os.SystemClock
+import android.service.notification.StatusBarNotification
+import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.assistant.NotificationUtils
+import dev.quamerel.launcher.data.MediaListenerService
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -65,4 +78,72 @@ fun save(activity: Activity, file: File) {
     PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
     ShadowLooper.idleMainLooper()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** The Compose roots under [view], laid out: Robolectric draws no frame, where Compose lays out what changed. */
+private fun laidOut(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
+    is ViewGroup -> (0 until view.childCount).flatMap { laidOut(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Where the text [text] is on screen (the first placed node that shows it), in pixels. */
+fun boundsOf(view: View, text: String): RectF {
+    var found: Rect? = null
+    fun walk(node: SemanticsNode) {
+        val shown = node.layoutInfo.isPlaced && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        if (found == null && shown) found = node.boundsInRoot
+        node.children.forEach(::walk)
+    }
+    laidOut(view).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return found!!.let { RectF(it.left, it.top, it.right, it.bottom) }
+}
+
+/** A finger tap at ([x], [y]), then a few frames. */
+fun tapAt(view: View, x: Float, y: Float) {
+    laidOut(view)
+    val start = SystemClock.uptimeMillis()
+    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 60L)) {
+        val event = MotionEvent.obtain(start, start + time, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        frames(4)
+    }
+}
+
+/** Taps the middle of the text [text]. */
+fun tapText(view: View, text: String) = boundsOf(view, text).let { tapAt(view, it.centerX(), it.centerY()) }
+
+/** Posts a notification of [pkg] to the listener [service], which rebuilds the notification state. */
+fun postTo(service: MediaListenerService, pkg: String, id: Int, build: Notification.Builder.() -> Unit): StatusBarNotification {
+    val n = Notification.Builder(service, "c").apply(build).build()
+    val sbn = StatusBarNotification(pkg, pkg, id, null, 0, 0, n, Process.myUserHandle(), null, System.currentTimeMillis())
+    shadowOf(service).addActiveNotification(sbn)
+    service.onNotificationPosted(sbn)
+    return sbn
+}
+
+/** A reply action with a text input, as messaging apps put on their notifications. */
+fun replyAction(service: MediaListenerService, action: String): Notification.Action =
+    Notification.Action.Builder(null, "Responder", PendingIntent.getBroadcast(service, 0, Intent(action), PendingIntent.FLAG_MUTABLE))
+        .addRemoteInput(RemoteInput.Builder("reply_text").build()).build()
+
+/** Clears what the notification listener left in NotificationUtils (it outlives one test); before closeScreens, whose frames apply it. */
+fun resetNotifications() {
+    NotificationUtils.messages.value = emptyList()
+    NotificationUtils.seenKeys.clear()
+    NotificationUtils.replyActions.clear()
+    NotificationUtils.contentFlow.value = null
+    NotificationUtils.flagFlow.value = null
+    NotificationUtils.permissionFlow.value = emptyMap()
+}
+
+/** Runs frames while other threads work (the Claude stand-in answers), until [done]; fails after 10 s. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        frames(1)
+        Thread.sleep(5)
+    }
 }
