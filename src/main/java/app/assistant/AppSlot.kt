@@ -21,5 +21,15 @@ enum class AppSlot(
         "com.android.contacts",
     ),
     RADIO(listOf("com.android.fmradio", "com.caf.fmradio"), listOf("radio", "fm"), null),
-    CELULAR(listOf("com.google.android.projection.gearhead"), listOf("carplay", "android auto", "espelhamento", "celular"), null),
+    CELULAR(listOf("com.google.android.projection.gearhead"), listOf("carplay", "android auto", "espelhamento", "celular"), null);
+
+    /** The slot's name on screen (the quick actions, the settings' Atalhos, the picker). */
+    val label: String
+        get() = when (this) {
+            MUSIC -> "Música"
+            NAV -> "Navegação"
+            PHONE -> "Telefone"
+            RADIO -> "Rádio"
+            CELULAR -> "Celular"
+        }
 }

@@ -10,6 +10,8 @@ import app.assistant.BlePeripheral
 import app.assistant.ChatMessage
 import app.assistant.ListenerState
 import app.ui.ConversationState
+import app.ui.HomeActions
+import app.ui.HomeUiState
 import app.ui.ScreenCallbacks
 import app.ui.SettingsActions
 import dev.quamerel.launcher.MainActivity
@@ -17,7 +19,7 @@ import kotlin.math.abs
 
 /**
  * The app kinds of this group: 6 listens for a reply, 7 writes the ack to the iPhone, 8 asks
- * whether the device is still connected, 11 to 19 are UI callbacks. The other kinds wait in
+ * whether the device is still connected, 11 to 19 are UI callbacks (13 the media card's tap). The other kinds wait in
  * src/unbuilt.
  */
 class TaskDispatcher(
@@ -81,6 +83,13 @@ class TaskDispatcher(
                 val first = first as ConversationState
                 val second = second as ScreenCallbacks
                 (if (first.listening || first.speaking) second.stopOrPickCarPhoto else second.talkOrClose).invoke()
+                Unit
+            }
+
+            13 -> {
+                val first = first as HomeUiState
+                val second = second as HomeActions
+                (if (!first.hasMediaAccess) second.onRequestMediaAccess else second.onOpenMusic).invoke()
                 Unit
             }
 

@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.sp
 import app.assistant.AppEntry
 import app.assistant.AppSearch
 import app.assistant.ItemWithFlag
+import app.dispatch3.TaskDispatcher
 import app.ui.AppTypography.LocalAccentColor
 import app.ui.AppTypography.bodyStyle
 import app.ui.CallScreens.showInfoDialog
@@ -151,7 +152,8 @@ fun AppPickerDialog(
     val accent = LocalAccentColor.current
     val scope = rememberCoroutineScope()
 
-    var query by remember { mutableStateOf("") }
+    val queryState = remember { mutableStateOf("") }
+    val query by queryState
     var pendingApp by remember { mutableStateOf<AppEntry?>(null) }
 
     val filtered =
@@ -197,16 +199,7 @@ fun AppPickerDialog(
                 "${apps.size} apps"
             },
         onClose = onClose,
-        actionsContent = {
-            BasicTextField(
-                value = query,
-                onValueChange = { query = it },
-                modifier = Modifier.width(360.dp),
-                textStyle = bodyStyle(18.sp, ColorPalette.white),
-                cursorBrush = SolidColor(accent),
-                singleLine = true,
-            )
-        },
+        actionsContent = { SearchContent(queryState, accent) },
         content = {
             LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 // The extra row only appears when the search field is empty and extra has entries,
@@ -221,7 +214,7 @@ fun AppPickerDialog(
                                     app == pendingApp,
                                     pendingApp != null && app != pendingApp,
                                     title,
-                                    onClick = { onPick(app) },
+                                    onClick = TaskDispatcher(11, onPick, app)::invoke,
                                 )
                             }
                         }
@@ -237,7 +230,7 @@ fun AppPickerDialog(
                             app == pendingApp,
                             pendingApp != null && app != pendingApp,
                             Modifier.fillMaxWidth(),
-                            onClick = { onPick(app) },
+                            onClick = TaskDispatcher(11, onPick, app)::invoke,
                         )
                     }
                 }

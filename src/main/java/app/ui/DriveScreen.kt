@@ -57,6 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.AppSlot
 import app.assistant.NowPlaying
+import app.dispatch3.TaskDispatcher
 import app.media.AlbumArt
 import app.ui.AppTypography.LocalAccentColor
 import app.ui.AppTypography.bodyStyle
@@ -161,10 +162,8 @@ fun MediaCard(state: HomeUiState, actions: HomeActions, modifier: Modifier) {
             Modifier
                 .weight(1f)
                 .pointerInput(Unit) { detectTapGestures(onDoubleTap = { actions.onPlayPause() }) }
-                .clickableNoRipple(pressScale = 0.98f) {
-                    // Without media access, a tap asks for it instead of opening music.
-                    if (state.hasMediaAccess) actions.onOpenMusic() else actions.onRequestMediaAccess()
-                },
+                // Without media access, a tap asks for it instead of opening music.
+                .clickableNoRipple(pressScale = 0.98f) { TaskDispatcher(13, state, actions)() },
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AlbumArt(nowPlaying?.art, null, tween(500), "art")
@@ -238,7 +237,7 @@ fun MediaCard(state: HomeUiState, actions: HomeActions, modifier: Modifier) {
             Box(
                 Modifier
                     .size(50.dp, 64.dp)
-                    .clickableNoRipple(onLongClick) { actions.onQuickAction(action, available) }
+                    .clickableNoRipple(onLongClick) { NavigationClick(action, available, actions)() }
                     .graphicsLayer { alpha = if (available) 1f else 0.35f },
                 contentAlignment = Alignment.Center,
             ) {

@@ -37,12 +37,19 @@ class HomeUiState(
     val work: Place? = null,
 )
 
-/** The drive screen's callbacks. */
+/**
+ * The drive screen's callbacks (the compiled HomeScreen takes them as ScreenDependencies). A quick
+ * action's tap goes through NavigationClick: a slot opens its app (onOpenSlot), or its picker
+ * (onPickSlot) when none is installed; "apps", "assistant" and the rest open their sheets.
+ */
 class HomeActions(
     val onSelectPage: (Int) -> Unit,
     val onPageDrag: (Float) -> Unit,
-    val onQuickAction: (QuickAction, Boolean) -> Unit = { _, _ -> },
     val onOpenSlot: (AppSlot) -> Unit = {},
+    val onPickSlot: (AppSlot) -> Unit = {},
+    val onOpenApps: () -> Unit = {},
+    val onOpenAssistant: () -> Unit = {},
+    val onOpenSettings: () -> Unit = {},
     val onPlayPause: () -> Unit = {},
     val onPrevious: () -> Unit = {},
     val onNext: () -> Unit = {},

@@ -3,20 +3,20 @@ package app.ui
 class NavigationClick(
     val item: QuickAction,
     val isPrimary: Boolean,
-    val handlers: ScreenDependencies,
+    val handlers: HomeActions,
 ) : () -> Unit {
     override fun invoke() {
         val m = item.slot
         val pkg = item.key
 
         // A slot takes precedence over the action string. isPrimary picks the handler, and unknown
-        // actions reach errorLiveData.
+        // actions reach onOpenSettings.
         when {
-            m != null && isPrimary -> handlers.organizationService.invoke(m)
-            m != null -> handlers.preferences.invoke(m)
-            pkg == "apps" -> handlers.isLoadingLiveData.invoke()
-            pkg == "assistant" -> handlers.selectedLiveData.invoke()
-            else -> handlers.errorLiveData.invoke()
+            m != null && isPrimary -> handlers.onOpenSlot(m)
+            m != null -> handlers.onPickSlot(m)
+            pkg == "apps" -> handlers.onOpenApps()
+            pkg == "assistant" -> handlers.onOpenAssistant()
+            else -> handlers.onOpenSettings()
         }
     }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
  * Holds fifteen dependencies in the order of constructor parameters. The parameters do not match
  * the fields by name. The quick actions' handlers: organizationService opens a slot's app,
  * preferences picks one for it, isLoadingLiveData opens the drawer, selectedLiveData the assistant,
- * errorLiveData the settings (NavigationClick).
+ * errorLiveData the settings. It is the compiled form of HomeActions, which the drive screen and
+ * NavigationClick take under these handlers' callers' names.
  */
 public final class ScreenDependencies {
     public final Function1 organizationService;

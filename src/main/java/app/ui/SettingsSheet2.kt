@@ -30,6 +30,7 @@ import app.assistant.AppEntry
 import app.assistant.AppPreferences
 import app.assistant.AppSlot
 import app.assistant.AvatarMode
+import app.dispatch3.TaskDispatcher
 import app.ui.CallScreens.showOptionRow
 
 // Duas colunas roláveis lado a lado com as seções de Ajustes.
@@ -147,16 +148,8 @@ internal fun PlacesSettingsContent(settings: AppPreferences, assistant: Settings
 /** The app each quick-action slot opens; a tap picks another. */
 @Composable
 internal fun ShortcutsSettingsContent(shortcuts: LinkedHashMap<*, *>, carSettings: ScreenCallbacks) {
-    val pickSlot = carSettings.confirmOrPickSlot as (AppSlot) -> Unit
     for (slot in AppSlot.entries) {
-        val label = when (slot) {
-            AppSlot.MUSIC -> "Música"
-            AppSlot.NAV -> "Navegação"
-            AppSlot.PHONE -> "Telefone"
-            AppSlot.RADIO -> "Rádio"
-            AppSlot.CELULAR -> "Celular"
-        }
-        CallerInfoRow(label, (shortcuts[slot] as AppEntry?)?.label ?: "Nenhum app", null, "Trocar") { pickSlot(slot) }
+        CallerInfoRow(slot.label, (shortcuts[slot] as AppEntry?)?.label ?: "Nenhum app", null, "Trocar", TaskDispatcher(17, carSettings, slot)::invoke)
     }
 }
 

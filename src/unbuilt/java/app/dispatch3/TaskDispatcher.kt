@@ -211,13 +211,6 @@ class TaskDispatcher(
                 NoResult
             }
 
-            13 -> {
-                val first = first as DriveState
-                val second = second as ScreenDependencies
-                (if (!first.placeSaved) second.resultLiveData else second.repository).invoke()
-                NoResult
-            }
-
             14 -> {
                 val first = first as ScreenDependencies
                 val second = second as AppSlot

@@ -66,6 +66,7 @@ import app.assistant.NotificationUtils
 import app.assistant.NowPlaying
 import app.assistant.Place
 import app.assistant.SecretStore
+import app.assistant.SortComparator
 import app.assistant.SpeechListener
 import app.assistant.TextSpeaker
 import app.assistant.VoiceAssistant
@@ -73,6 +74,7 @@ import app.assistant.WeatherFetcher
 import app.dispatch3.CallbackAdapter
 import app.dispatch3.GeoLookupCoroutine
 import app.dispatch3.SpeedWatchCoroutine
+import app.ui.AppPickerDialog
 import app.ui.AppTypography
 import app.ui.ColorPalette
 import app.ui.HomeActions
@@ -154,18 +156,12 @@ class MainActivity : ComponentActivity() {
             onSelectPage = { homeCount.intValue = it; pageDrag.element = 0f },
             // The drag adds up in dp; past 80 either way SwipeAction turns the page.
             onPageDrag = { dx -> pageDrag.element += dx / resources.displayMetrics.density; SwipeAction(pageDrag, actions, 1)() },
-            // A slot opens its app, or its picker when none is installed; the others open their sheet.
-            onQuickAction = { action, available ->
-                val slot = action.slot
-                when {
-                    slot != null && available -> slotApps()[slot]?.let(::launchApp)
-                    slot != null -> ActivityActionFunction(this, 4)(slot)
-                    action.key == "apps" -> setSheetState(SheetState.Apps)
-                    action.key == "assistant" -> setSheetState(SheetState.Assistant)
-                    else -> setSheetState(SheetState.Settings)
-                }
-            },
+            // A slot opens its app (a tap or a long press), or its picker; the others open their sheet.
             onOpenSlot = { slot -> slotApps()[slot]?.let(::launchApp) },
+            onPickSlot = ActivityActionFunction(this, 4),
+            onOpenApps = { setSheetState(SheetState.Apps) },
+            onOpenAssistant = { setSheetState(SheetState.Assistant) },
+            onOpenSettings = { setSheetState(SheetState.Settings) },
             onPlayPause = { media.togglePlayback() },
             onPrevious = { media.controller?.transportControls?.skipToPrevious() },
             onNext = { media.controller?.transportControls?.skipToNext() },
@@ -247,10 +243,19 @@ class MainActivity : ComponentActivity() {
     fun renderSheet(sheet: SheetState, apps: LinkedHashMap<AppSlot, AppEntry>) {
         when (sheet) {
             SheetState.Hidden -> {}
-            SheetState.Apps -> {}
+            // The drawer, with the most launched apps on top; a tap opens the app.
+            SheetState.Apps -> AppPickerDialog(this.apps.value, topApps(), prefs.monoIcons.value, null, { app ->
+                launchApp(app)
+                setSheetState(SheetState.Hidden)
+            }) { setSheetState(SheetState.Hidden) }
             SheetState.Assistant -> {}
             SheetState.Settings -> {}
-            is ActionSheetState -> {}
+            // The slot's picker: the app chosen is stored as the slot's (slot_<NAME>) and the quick action opens it.
+            is ActionSheetState -> AppPickerDialog(this.apps.value, null, prefs.monoIcons.value, sheet.slot.label, { app ->
+                prefs.slots[sheet.slot] = app.componentName
+                prefs.sp.edit { putString("slot_" + sheet.slot.name, app.componentName) }
+                setSheetState(SheetState.Hidden)
+            }) { setSheetState(SheetState.Hidden) }
         }
     }
 
@@ -266,6 +271,10 @@ class MainActivity : ComponentActivity() {
     /** The quick-action slots and the app each one opens. */
     fun slotApps(): LinkedHashMap<AppSlot, AppEntry> =
         AppSlot.entries.mapNotNull { slot -> AppSearch.findMatchingApp(slot, apps.value, prefs.slots[slot])?.let { slot to it } }.toMap(LinkedHashMap())
+
+    /** The drawer's top row: the five apps launched most, most first. */
+    fun topApps(): List<AppEntry> =
+        apps.value.filter { (prefs.launchCounts[it.componentName] ?: 0) > 0 }.sortedWith(SortComparator(prefs, 0)).take(5)
 
     /** Opens [app] and counts the launch (launch_<component>), which orders the drawer's top apps. */
     fun launchApp(app: AppEntry) {

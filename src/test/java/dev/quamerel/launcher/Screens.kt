@@ -4,13 +4,17 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -43,19 +47,42 @@ fun closeScreens() {
 /** Runs [count] frames of 16 ms. */
 fun frames(count: Int) = repeat(count) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
 
-/** Texts on screen, in semantics order. */
-fun texts(view: View): List<String> {
-    val out = mutableListOf<String>()
+/** Semantics nodes on screen, in semantics order, once the layout is up to date (lazy lists place their items). */
+fun nodes(view: View): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
     fun walk(node: SemanticsNode) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        out += node
         node.children.forEach(::walk)
     }
     fun find(v: View) {
-        if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewRootForTest) walk(v.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
     }
     find(view)
     return out
+}
+
+/** Texts on screen, in semantics order. */
+fun texts(view: View): List<String> = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Touches (x, y) of the window for [hold] frames: 1 is a tap, 40 a long press. */
+fun tap(view: View, x: Float, y: Float, hold: Int = 1) {
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+    send(MotionEvent.ACTION_DOWN)
+    frames(hold)
+    send(MotionEvent.ACTION_UP)
+    frames(3)
+}
+
+/** Taps the middle of the first node that shows [text]. */
+fun tap(view: View, text: String) =
+    nodes(view).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow.center.let { tap(view, it.x, it.y) }
+
+/** Types [text] into the first text field on screen. */
+fun type(view: View, text: String) {
+    nodes(view).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    frames(3)
 }
 
 /** The window as the hardware renderer draws it (Compose layers are render nodes). */
