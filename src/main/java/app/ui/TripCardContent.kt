@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -114,7 +115,7 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                                     } else {
                                         null
                                     },
-                                    onClick = { if (favorite != null) actions.onSelectFavorite(favorite) else actions.onAddFavorite() }
+                                    onClick = remember(favorite, actions) { ActionRunnable(favorite, actions) } as () -> Unit
                                 ),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {

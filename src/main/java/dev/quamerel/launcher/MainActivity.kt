@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -180,7 +181,8 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch(block = SpeedWatchCoroutine(this, 6))
         lifecycleScope.launch(block = PeriodicRefreshCoroutine(this, 0))
         lifecycleScope.launch { snapshotFlow { (speed.speedState.value ?: 0f) > 5f }.collect { startTime = SystemClock.elapsedRealtime() } }
-        val secondPage = SettingsContentLambda(this, 2) as Any as @Composable (Modifier) -> Unit
+        // As a composable lambda of its own, the page recomposes when what it reads changes.
+        val secondPage: @Composable (Modifier) -> Unit = erased(composableLambdaInstance(2, true, SettingsContentLambda(this, 2)))
         setContent {
             val accent = AppTypography.colorPresets.getOrElse(prefs.accent.intValue) { AppTypography.colorPresets[0] }
             AppTypography.AccentBackground(accent.color) {
@@ -354,6 +356,10 @@ class MainActivity : ComponentActivity() {
     @Suppress("UNCHECKED_CAST")
     private fun tool(name: String, opcode: Int) =
         CallbackAdapter(1, this, MainActivity::class.java, name, "$name(Ljava/lang/String;)Ljava/lang/String;", 0, opcode) as (String) -> String
+
+    /** [lambda] as the function type the caller takes (a ComposableLambda is every FunctionN at once). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> erased(lambda: Any): T = lambda as T
 
     /** A content lambda of app.actions as the content of an AnimatedVisibility (scope, composer, changed). */
     private fun overlay(content: (Any?, Any?, Any?) -> Any?) = content as Any as @Composable AnimatedVisibilityScope.() -> Unit

@@ -105,7 +105,7 @@ class AppDrawerTest {
     fun aLongPressOnAQuickActionStartsTheAppOfItsSlot() {
         val activity = startMain()
         frames(10)
-        tap(activity.window.decorView, 500f, 658f, hold = 40)
+        tap(activity.window.decorView, 500f, 658f, long = true)
         assertEquals("com.waze.Main", started(activity))
     }
 }

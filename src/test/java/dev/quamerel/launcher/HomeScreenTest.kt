@@ -1,13 +1,22 @@
 package dev.quamerel.launcher
 
+import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.database.MatrixCursor
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
+import android.net.Uri
+import android.provider.ContactsContract
 import android.provider.Settings
+import app.assistant.Favorite
 import dev.quamerel.launcher.data.MediaListenerService
 import java.time.DayOfWeek
 import java.lang.reflect.Proxy
@@ -17,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
-/** The first page's media card and the second page's reminders, through MainActivity. */
+/** The first page's media card and the second page's reminders and favourites, through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -83,5 +93,38 @@ class HomeScreenTest {
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Troca de óleo em 300 km", "Licenciamento vence este mês")))
         assertEquals(today.dayOfWeek.value <= 5, shown.contains("Hoje é seu rodízio: 7h–10h e 17h–20h"))
+    }
+
+    /** The contacts app's phone numbers, as the picker's result points at them. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection).apply { addRow(arrayOf("Bia Lima", "11 5555-0000")) }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun aFavouritePickedFromTheContactsIsCalledOnATapAndRemovedOnALongPress() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        val activity = startMain()
+        val view = activity.window.decorView
+        activity.homeCount.intValue = 1
+        frames(60)
+        tap(view, 310f, 386f)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/data/7")))
+        frames(5)
+        assertEquals(listOf(Favorite("Bia Lima", "11 5555-0000")), activity.prefs.favorites.value)
+
+        tap(view, "Bia")
+        assertEquals(Intent(Intent.ACTION_CALL, Uri.parse("tel:11 5555-0000")).toUri(0), shadowOf(activity).nextStartedActivity.toUri(0))
+        tap(view, 310f, 386f, long = true)
+        assertEquals(emptyList<Favorite>(), activity.prefs.favorites.value)
+        assertEquals(4, texts(view).count { it == "Adicionar" })
     }
 }

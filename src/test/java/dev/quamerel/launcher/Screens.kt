@@ -65,18 +65,25 @@ fun nodes(view: View): List<SemanticsNode> {
 /** Texts on screen, in semantics order. */
 fun texts(view: View): List<String> = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-/** Touches (x, y) of the window for [hold] frames: 1 is a tap, 40 a long press. */
-fun tap(view: View, x: Float, y: Float, hold: Int = 1) {
+/**
+ * Touches (x, y) of the window: a tap, or a long press. Compose times the long press with the
+ * coroutines' own clock, which is the real one here, so the press is held for real.
+ */
+fun tap(view: View, x: Float, y: Float, long: Boolean = false) {
     val start = SystemClock.uptimeMillis()
     fun send(action: Int) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
     send(MotionEvent.ACTION_DOWN)
-    frames(hold)
+    frames(1)
+    if (long) {
+        Thread.sleep(600)
+        frames(40)
+    }
     send(MotionEvent.ACTION_UP)
     frames(3)
 }
 
 /** Taps the middle of the first node that shows [text]. */
-fun tap(view: View, text: String) =
+fun tap(view: View, text: String): Unit =
     nodes(view).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow.center.let { tap(view, it.x, it.y) }
 
 /** Types [text] into the first text field on screen. */
