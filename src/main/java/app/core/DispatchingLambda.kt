@@ -4,17 +4,27 @@ import android.graphics.BitmapShader
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
+import app.ui.LoadState
+import app.ui.drawImageRect
+import app.ui.rectForDensity
 
 /**
  * One-argument function whose behavior is chosen by [kind]; each kind hands
  * [target] and the argument to a single handler. These are the app's drawing kinds (13 a Drawable,
- * 18 the entrance layer, 22 a tiled image); the others wait in src/unbuilt.
+ * 18 the entrance layer, 21 the car photo's reflection, 22 a tiled image); the others wait in
+ * src/unbuilt.
  */
 class DispatchingLambda(
     @JvmField val target: Any?,
@@ -48,6 +58,59 @@ class DispatchingLambda(
                 val scale = (rect.value as Number).toFloat() * 0.06f + 0.94f
                 overlay.scaleX = scale
                 overlay.scaleY = scale
+                Unit
+            }
+            21 -> {
+                val weather = target as LoadState
+                val canvas = input as DrawScope
+                val icon = weather.icon
+                val rect = canvas.rectForDensity()
+                // The horizon sits at 96.5% of the rect's height from its top. For a rect with top
+                // 0 and bottom 1000, horizonY is 965. The layer covers only the strip from there
+                // to the bottom of the canvas.
+                val horizonY = rect.top + (rect.bottom - rect.top) * 0.965f
+                canvas.drawContext.canvas.saveLayer(
+                    Rect(
+                        0.0f,
+                        horizonY,
+                        canvas.size.width,
+                        canvas.size.height,
+                    ),
+                    Paint(),
+                )
+                val drawContext = canvas.drawContext
+                val saved = drawContext.size
+                drawContext.canvas.save()
+                // The reflected image is drawn under a save. A throw restores the draw context's
+                // size before rethrowing, so the canvas is not left mirrored with a stale size.
+                try {
+                    // mirror vertically around the horizon line
+                    drawContext.transform.scale(
+                        1.0f,
+                        -1.0f,
+                        Offset(0.0f, horizonY),
+                    )
+                    drawImageRect(canvas, icon, rect, 0.26f)
+                } catch (e: Throwable) {
+                    drawContext.canvas.restore()
+                    drawContext.size = saved
+                    throw e
+                }
+                drawContext.canvas.restore()
+                drawContext.size = saved
+                // The shade gradient runs from the horizon down 34% of the rect's height. With a
+                // 1000-high rect starting at 0, that is 965 to 1305.
+                // DstIn keeps the reflection by the shade's alpha, so only the alpha of its colours counts.
+                val brush = Brush.verticalGradient(
+                    0.0f to Color.Black,
+                    1.0f to Color.Transparent,
+                    startY = horizonY,
+                    endY = horizonY + (rect.bottom - rect.top) * 0.34f,
+                )
+                canvas.drawRect(brush, blendMode = BlendMode.DstIn)
+                // Closes the saveLayer opened above. Every path that reaches here has already
+                // balanced its inner save.
+                canvas.drawContext.canvas.restore()
                 Unit
             }
             22 -> {

@@ -56,6 +56,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.AppSlot
+import app.assistant.AvatarMode
 import app.assistant.NowPlaying
 import app.dispatch3.TaskDispatcher
 import app.media.AlbumArt
@@ -359,6 +360,9 @@ fun HomeScreen(
             state.reducedEffects,
             clockLayer,
         )
+        if (state.scenery == AvatarMode.PHOTO) {
+            CarPhoto(state.carPhoto, effects, state.reducedEffects, clockLayer.graphicsLayer { alpha = intro.horizon.value })
+        }
         Box(
             Modifier
                 .offset(y = 96.dp)

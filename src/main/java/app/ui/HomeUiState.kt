@@ -2,6 +2,7 @@ package app.ui
 
 import android.location.Location
 import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.graphics.ImageBitmap
 import app.assistant.AppEntry
 import app.assistant.AppSlot
 import app.assistant.AvatarMode
@@ -35,6 +36,8 @@ class HomeUiState(
     val speedLimit: Int? = null,
     val home: Place? = null,
     val work: Place? = null,
+    /** The car photo of the "studio" style, once one is picked. */
+    val carPhoto: ImageBitmap? = null,
 )
 
 /**

@@ -12,14 +12,17 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.assistant.AvatarMode
+import app.core.DispatchingLambda
 
 /** Page switch of the drive screen. */
 val PageSwitchSpec: AnimationSpec<Float> = tween(450, easing = FastOutSlowInEasing)
@@ -46,8 +49,8 @@ fun SpeedStreaks(alpha: Float, color: Color, modifier: Modifier?, effects: Parti
 }
 
 /**
- * The scene by the chosen style: the city skyline, or the car drawing over its floor glow.
- * horizon fades it in; drift and tilt move it.
+ * The scene by the chosen style: the city skyline, or the car drawing over its floor glow (the car
+ * photo is [CarPhoto]). horizon fades it in; drift and tilt move it.
  */
 @JvmName("HorizonScene")
 @Composable
@@ -58,11 +61,24 @@ fun HorizonScene(
     Box(modifier.fillMaxSize().graphicsLayer { alpha = horizon; translationX = drift * density; rotationZ = tilt }) {
         if (scenery == AvatarMode.CITY) {
             Canvas(Modifier.fillMaxSize(), onDraw = BackgroundCanvasDrawer(effects, accent, horizon, 0))
-        } else {
+        } else if (scenery == AvatarMode.SILHOUETTE) {
             val car = Modifier.offset(20.dp, 255.dp).size(720.dp, 345.dp)
             if (!reduced) Canvas(car) { b0.c_2(4, accent.value.toLong())(this) }
             Canvas(car) { b0.c_2(3, accent.value.toLong())(this) }
         }
+    }
+}
+
+/**
+ * The car photo of the "studio" style (AvatarMode.PHOTO), its wheels turning with the scene, and
+ * its reflection on the floor; until a photo is picked, an empty one under the vignette.
+ */
+@Composable
+fun CarPhoto(photo: ImageBitmap?, effects: ParticleField, reduced: Boolean, modifier: Modifier) {
+    val state = remember(photo) { LoadState(photo ?: ImageBitmap(720, 345), photo != null) }
+    Canvas(modifier.fillMaxSize()) {
+        DispatchingLambda(state, 21)(this)
+        WeatherCanvasDrawer(state, 0f, effects.takeUnless { reduced }, 0f)(this)
     }
 }
 

@@ -210,60 +210,6 @@ class DispatchingLambda(
                 // Returns the target itself and ignores the input.
                 target as d0_2
             }
-            21 -> {
-                val weather = target as WeatherState
-                val canvas = input as Canvas2
-                val icon = weather.icon
-                val rect = ScreenEffects.rectForDensity(canvas)
-                // The horizon sits at 96.5% of the rect's height from its top. For a rect with top
-                // 0 and bottom 1000, horizonY is 965. The layer covers only the strip from there
-                // to the bottom of the canvas.
-                val horizonY = rect.top + (rect.bottom - rect.top) * 0.965f
-                canvas.context().canvas().saveLayer(
-                    Bounds(
-                        0.0f,
-                        horizonY,
-                        Float.fromBits((canvas.size() shr 32).toInt()),
-                        Float.fromBits((canvas.size() and 0xffffffffL).toInt()),
-                    ),
-                    GraphicsUtils.newPaint(),
-                )
-                val drawContext = canvas.context()
-                val saved = drawContext.size()
-                drawContext.canvas().save()
-                // The reflected image is drawn under a save. A throw restores the draw context's
-                // size before rethrowing, so the canvas is not left mirrored with a stale size.
-                try {
-                    // mirror vertically around the horizon line
-                    (drawContext.transform as CanvasTransform).scale(
-                        1.0f,
-                        -1.0f,
-                        (0.0f.toRawBits().toLong() shl 32) or (horizonY.toRawBits().toLong() and 0xffffffffL),
-                    )
-                    ScreenEffects.drawImageRect(canvas, icon, rect, 0.26f, 4)
-                } catch (e: Throwable) {
-                    DrawContextUtils.restore(drawContext, saved)
-                    throw e
-                }
-                drawContext.canvas().restore()
-                drawContext.setSize(saved)
-                // The shade gradient runs from the horizon down 34% of the rect's height. With a
-                // 1000-high rect starting at 0, that is 965 to 1305.
-                val brush = SnapshotUtils.createSweepBrush(
-                    arrayOf(
-                        Pair(0.0f, Color2(Color2.shadeStart)),
-                        Pair(1.0f, Color2(Color2.shadeEnd)),
-                    ),
-                    horizonY,
-                    horizonY + (rect.bottom - rect.top) * 0.34f,
-                    8,
-                )
-                Canvas2.fillRect(canvas, brush, 0L, 0L, 0.0f, null, 6, 62)
-                // Closes the saveLayer opened above. Every path that reaches here has already
-                // balanced its inner save.
-                canvas.context().canvas().restore()
-                Unit
-            }
             23 -> {
                 val splashBackdrop = target as SplashBackdrop
                 val canvas = input as BackdropInput

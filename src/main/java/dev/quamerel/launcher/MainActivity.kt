@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
@@ -33,6 +34,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
@@ -88,7 +91,9 @@ import java.time.LocalTime
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The launcher's home activity: it creates the app's parts and wires them. */
 class MainActivity : ComponentActivity() {
@@ -193,6 +198,13 @@ class MainActivity : ComponentActivity() {
                     LaunchedEffect(media.metadataState.value) {
                         SpeedWatchCoroutine({ shown: NowPlaying? -> nowPlaying.value = shown }, media.metadataState.value, 11)(this)
                     }
+                    // The car photo is read again each time one is picked (carPhoto counts the picks); none yet: null.
+                    val carPhoto = remember { mutableStateOf<ImageBitmap?>(null) }
+                    LaunchedEffect(prefs.carPhoto.intValue) {
+                        carPhoto.value = withContext(Dispatchers.IO) {
+                            runCatching { photoFile.value.inputStream().use(BitmapFactory::decodeStream).asImageBitmap() }.getOrNull()
+                        }
+                    }
                     val phone = ancs.statusTextFlow.value.takeIf { ancs.statusFlow.value == BluetoothStatus.Connected }
                     LaunchedEffect(phone) { GeoLookupCoroutine().syncPhoneEntry(this@MainActivity, phone, installed) }
                     LaunchedEffect(lastVolume.floatValue, speaking.value, block = ScreenSettingsCoroutine(this@MainActivity, 0))
@@ -205,6 +217,7 @@ class MainActivity : ComponentActivity() {
                         !prefs.speedReactive.value, counter.intValue, phone,
                         location = speed.lastLocation.value, locationEnabled = speed.hasPermission.value,
                         speedLimit = LocationProcessor.speedLimit.value, home = prefs.home.value, work = prefs.work.value,
+                        carPhoto = carPhoto.value,
                     )
                     Box(Modifier.fillMaxSize()) {
                         HomeScreen(state, actions, secondPage)

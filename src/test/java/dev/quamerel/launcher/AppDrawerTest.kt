@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import app.actions.SheetState
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The drawer, its search and the quick-action slots, with four apps installed. */
+/** The drawer, its search, the quick actions and their slots, with four apps installed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -107,5 +108,17 @@ class AppDrawerTest {
         frames(10)
         tap(activity.window.decorView, 500f, 658f, long = true)
         assertEquals("com.waze.Main", started(activity))
+    }
+
+    @Test
+    fun theAssistantAndThemeQuickActionsOpenTheirSheets() {
+        val activity = startMain()
+        frames(10)
+        tap(activity.window.decorView, 450f, 658f)
+        assertEquals(SheetState.Assistant, activity.sheetState)
+        activity.setSheetState(SheetState.Hidden)
+        frames(40)
+        tap(activity.window.decorView, 700f, 658f)
+        assertEquals(SheetState.Settings, activity.sheetState)
     }
 }

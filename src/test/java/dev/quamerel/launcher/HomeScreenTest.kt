@@ -8,6 +8,8 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSession
@@ -19,6 +21,7 @@ import android.provider.Settings
 import app.assistant.Favorite
 import dev.quamerel.launcher.data.MediaListenerService
 import java.time.DayOfWeek
+import java.io.File
 import java.lang.reflect.Proxy
 import java.time.LocalDate
 import org.junit.After
@@ -126,5 +129,23 @@ class HomeScreenTest {
         tap(view, 310f, 386f, long = true)
         assertEquals(emptyList<Favorite>(), activity.prefs.favorites.value)
         assertEquals(4, texts(view).count { it == "Adicionar" })
+    }
+
+    @Test
+    fun thePickedCarPhotoStandsInTheStudioWithItsReflection() {
+        val red = Bitmap.createBitmap(720, 345, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        File(app.filesDir, "car_photo").outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.getSharedPreferences("quamerel", Context.MODE_PRIVATE).edit().putInt("carStyle", 2).commit()
+        val activity = startMain()
+        frames(5)
+        Thread.sleep(300)
+        frames(90)
+        save(activity, File("target/car-photo.png"))
+        val screen = File("target/car-photo.png").inputStream().use(BitmapFactory::decodeStream)
+        // The photo fills the car's box (20..740 by 255..600 dp); below it, its reflection fades.
+        val car = screen.getPixel(380, 420)
+        val floor = screen.getPixel(200, 610)
+        assertTrue(android.graphics.Color.red(car) > 150 && android.graphics.Color.green(car) < 80)
+        assertTrue(android.graphics.Color.red(floor) > android.graphics.Color.green(floor) + 10 && android.graphics.Color.red(floor) < 120)
     }
 }
