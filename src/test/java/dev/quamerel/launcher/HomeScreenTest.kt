@@ -2,6 +2,7 @@ package dev.quamerel.launcher
 
 import android.Manifest
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -19,6 +20,8 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.Settings
 import app.assistant.Favorite
+import app.assistant.Weather
+import app.assistant.WeatherFetcher
 import dev.quamerel.launcher.data.MediaListenerService
 import java.time.DayOfWeek
 import java.io.File
@@ -37,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
-/** The first page's media card and the second page's reminders and favourites, through MainActivity. */
+/** The first page's media card and car photo, the second page's cards, through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -79,23 +82,43 @@ class HomeScreenTest {
         tap(playing.window.decorView, 329f, 658f)
         tap(playing.window.decorView, 376f, 658f)
         assertEquals(listOf("play", "pause", "next"), presses.filter { it != "registerCallback" })
+        // A tap on the card opens the player through the session's activity.
+        shadowOf(controller).setSessionActivity(PendingIntent.getActivity(app, 0, Intent("com.player.OPEN"), PendingIntent.FLAG_IMMUTABLE))
+        tap(playing.window.decorView, 180f, 650f)
+        assertEquals("com.player.OPEN", shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
-    fun theSecondPageShowsTheRemindersOfTheSetPreferences() {
+    fun theSecondPageShowsTheRemindersOfTheSetPreferencesAndTheWeather() {
         val today = LocalDate.now()
         // The plate digit whose rodízio falls today (none on weekends).
         val digit = listOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY)
             .indexOf(today.dayOfWeek).let { if (it < 0) 1 else it * 2 + 1 }
         app.getSharedPreferences("quamerel", Context.MODE_PRIVATE).edit().putInt("licMonth", today.monthValue).putInt("plate", digit)
             .putFloat("oilAt", 10000f).putInt("oilEvery", 5000).putFloat("odometer", 14700f).commit()
+        WeatherFetcher.weatherState.value = Weather(23, "Nublado", 15)
         val activity = startMain()
         activity.homeCount.intValue = 1
         frames(60)
 
         val shown = texts(activity.window.decorView)
+        WeatherFetcher.weatherState.value = null
         assertTrue(shown.toString(), shown.containsAll(listOf("Troca de óleo em 300 km", "Licenciamento vence este mês")))
+        assertTrue(shown.containsAll(listOf("23°", "Nublado", "Chuva prevista por volta das 15h")))
         assertEquals(today.dayOfWeek.value <= 5, shown.contains("Hoje é seu rodízio: 7h–10h e 17h–20h"))
+    }
+
+    @Test
+    fun theTripCardShowsKilometresAverageAndOdometerAndZerarResetsTheTrip() {
+        app.getSharedPreferences("quamerel", Context.MODE_PRIVATE).edit().putFloat("odometer", 1234.5f).commit()
+        val activity = startMain()
+        activity.speed.levelState.value = 12.5f
+        activity.speed.intervalState.value = 1800L
+        activity.homeCount.intValue = 1
+        frames(60)
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("12,5", "0 min desde que ligou · média 25 km/h", "Hodômetro GPS 1234 km")))
+        tap(activity.window.decorView, "Zerar")
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("0,0", "0 min desde que ligou · média 0 km/h")))
     }
 
     /** The contacts app's phone numbers, as the picker's result points at them. */
