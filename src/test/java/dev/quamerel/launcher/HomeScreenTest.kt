@@ -20,6 +20,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.Settings
 import app.assistant.Favorite
+import app.assistant.LocationProcessor
 import app.assistant.Weather
 import app.assistant.WeatherFetcher
 import dev.quamerel.launcher.data.MediaListenerService
@@ -86,6 +87,18 @@ class HomeScreenTest {
         shadowOf(controller).setSessionActivity(PendingIntent.getActivity(app, 0, Intent("com.player.OPEN"), PendingIntent.FLAG_IMMUTABLE))
         tap(playing.window.decorView, 180f, 650f)
         assertEquals("com.player.OPEN", shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theSpeedometerShowsTheGpsSpeedAndTheSpeedLimitSign() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = startMain()
+        activity.speed.speedState.value = 72f
+        LocationProcessor.speedLimit.value = 60
+        frames(150)
+        val shown = texts(activity.window.decorView)
+        LocationProcessor.speedLimit.value = null
+        assertTrue(shown.toString(), shown.containsAll(listOf("60", "72", "km/h")))
     }
 
     @Test
