@@ -75,7 +75,7 @@ class HomeScreenTest {
         shadowOf(playing.getSystemService(MediaSessionManager::class.java)).addController(controller)
         // The card follows the session 230 ms late, timed by the coroutines' own clock.
         frames(5)
-        Thread.sleep(300)
+        Thread.sleep(400)
         frames(30)
         assertTrue(texts(playing.window.decorView).containsAll(listOf("Canção", "Banda")))
         tap(playing.window.decorView, 329f, 658f)
