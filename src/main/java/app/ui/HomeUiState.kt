@@ -2,6 +2,7 @@ package app.ui
 
 import android.location.Location
 import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.graphics.ImageBitmap
 import app.assistant.AppEntry
 import app.assistant.AppSlot
 import app.assistant.AvatarMode
@@ -35,14 +36,23 @@ class HomeUiState(
     val speedLimit: Int? = null,
     val home: Place? = null,
     val work: Place? = null,
+    /** The car photo of the "studio" style, once one is picked. */
+    val carPhoto: ImageBitmap? = null,
 )
 
-/** The drive screen's callbacks. */
+/**
+ * The drive screen's callbacks (the compiled HomeScreen takes them as ScreenDependencies). A quick
+ * action's tap goes through NavigationClick: a slot opens its app (onOpenSlot), or its picker
+ * (onPickSlot) when none is installed; "apps", "assistant" and the rest open their sheets.
+ */
 class HomeActions(
     val onSelectPage: (Int) -> Unit,
     val onPageDrag: (Float) -> Unit,
-    val onQuickAction: (QuickAction, Boolean) -> Unit = { _, _ -> },
     val onOpenSlot: (AppSlot) -> Unit = {},
+    val onPickSlot: (AppSlot) -> Unit = {},
+    val onOpenApps: () -> Unit = {},
+    val onOpenAssistant: () -> Unit = {},
+    val onOpenSettings: () -> Unit = {},
     val onPlayPause: () -> Unit = {},
     val onPrevious: () -> Unit = {},
     val onNext: () -> Unit = {},

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
@@ -27,12 +28,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
@@ -70,6 +74,7 @@ import app.assistant.NotificationUtils
 import app.assistant.NowPlaying
 import app.assistant.Place
 import app.assistant.SecretStore
+import app.assistant.SortComparator
 import app.assistant.SpeechListener
 import app.assistant.TextSpeaker
 import app.assistant.VoiceAssistant
@@ -78,6 +83,7 @@ import app.dispatch3.CallbackAdapter
 import app.dispatch3.EventHandler
 import app.dispatch3.GeoLookupCoroutine
 import app.dispatch3.SpeedWatchCoroutine
+import app.ui.AppPickerDialog
 import app.ui.AppTypography
 import app.ui.ColorPalette
 import app.ui.ConversationState
@@ -94,7 +100,9 @@ import java.time.LocalTime
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The launcher's home activity: it creates the app's parts and wires them. */
 class MainActivity : ComponentActivity() {
@@ -164,18 +172,12 @@ class MainActivity : ComponentActivity() {
             onSelectPage = { homeCount.intValue = it; pageDrag.element = 0f },
             // The drag adds up in dp; past 80 either way SwipeAction turns the page.
             onPageDrag = { dx -> pageDrag.element += dx / resources.displayMetrics.density; SwipeAction(pageDrag, actions, 1)() },
-            // A slot opens its app, or its picker when none is installed; the others open their sheet.
-            onQuickAction = { action, available ->
-                val slot = action.slot
-                when {
-                    slot != null && available -> slotApps()[slot]?.let(::launchApp)
-                    slot != null -> ActivityActionFunction(this, 4)(slot)
-                    action.key == "apps" -> setSheetState(SheetState.Apps)
-                    action.key == "assistant" -> setSheetState(SheetState.Assistant)
-                    else -> setSheetState(SheetState.Settings)
-                }
-            },
+            // A slot opens its app (a tap or a long press), or its picker; the others open their sheet.
             onOpenSlot = { slot -> slotApps()[slot]?.let(::launchApp) },
+            onPickSlot = ActivityActionFunction(this, 4),
+            onOpenApps = { setSheetState(SheetState.Apps) },
+            onOpenAssistant = { setSheetState(SheetState.Assistant) },
+            onOpenSettings = { setSheetState(SheetState.Settings) },
             onPlayPause = { media.togglePlayback() },
             onPrevious = { media.controller?.transportControls?.skipToPrevious() },
             onNext = { media.controller?.transportControls?.skipToNext() },
@@ -203,7 +205,8 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch(block = SpeedWatchCoroutine(this, 6))
         lifecycleScope.launch(block = PeriodicRefreshCoroutine(this, 0))
         lifecycleScope.launch { snapshotFlow { (speed.speedState.value ?: 0f) > 5f }.collect { startTime = SystemClock.elapsedRealtime() } }
-        val secondPage = SettingsContentLambda(this, 2) as Any as @Composable (Modifier) -> Unit
+        // As a composable lambda of its own, the page recomposes when what it reads changes.
+        val secondPage: @Composable (Modifier) -> Unit = erased(composableLambdaInstance(2, true, SettingsContentLambda(this, 2)))
         setContent {
             val accent = AppTypography.colorPresets.getOrElse(prefs.accent.intValue) { AppTypography.colorPresets[0] }
             AppTypography.AccentBackground(accent.color) {
@@ -213,6 +216,13 @@ class MainActivity : ComponentActivity() {
                     val nowPlaying = remember { mutableStateOf<NowPlaying?>(null) }
                     LaunchedEffect(media.metadataState.value) {
                         SpeedWatchCoroutine({ shown: NowPlaying? -> nowPlaying.value = shown }, media.metadataState.value, 11)(this)
+                    }
+                    // The car photo is read again each time one is picked (carPhoto counts the picks); none yet: null.
+                    val carPhoto = remember { mutableStateOf<ImageBitmap?>(null) }
+                    LaunchedEffect(prefs.carPhoto.intValue) {
+                        carPhoto.value = withContext(Dispatchers.IO) {
+                            runCatching { photoFile.value.inputStream().use(BitmapFactory::decodeStream).asImageBitmap() }.getOrNull()
+                        }
                     }
                     val phone = ancs.statusTextFlow.value.takeIf { ancs.statusFlow.value == BluetoothStatus.Connected }
                     LaunchedEffect(phone) { GeoLookupCoroutine().syncPhoneEntry(this@MainActivity, phone, installed) }
@@ -232,6 +242,7 @@ class MainActivity : ComponentActivity() {
                         location = speed.lastLocation.value, locationEnabled = speed.hasPermission.value,
                         navigation = NotificationUtils.contentFlow.value,
                         speedLimit = LocationProcessor.speedLimit.value, home = prefs.home.value, work = prefs.work.value,
+                        carPhoto = carPhoto.value,
                     )
                     Box(Modifier.fillMaxSize()) {
                         HomeScreen(state, actions, secondPage)
@@ -278,10 +289,19 @@ class MainActivity : ComponentActivity() {
     fun renderSheet(sheet: SheetState, apps: LinkedHashMap<AppSlot, AppEntry>) {
         when (sheet) {
             SheetState.Hidden -> {}
-            SheetState.Apps -> {}
+            // The drawer, with the most launched apps on top; a tap opens the app.
+            SheetState.Apps -> AppPickerDialog(this.apps.value, topApps(), prefs.monoIcons.value, null, { app ->
+                launchApp(app)
+                setSheetState(SheetState.Hidden)
+            }) { setSheetState(SheetState.Hidden) }
             SheetState.Assistant -> assistantTitle(conversation(), conversationCallbacks)
             SheetState.Settings -> {}
-            is ActionSheetState -> {}
+            // The slot's picker: the app chosen is stored as the slot's (slot_<NAME>) and the quick action opens it.
+            is ActionSheetState -> AppPickerDialog(this.apps.value, null, prefs.monoIcons.value, sheet.slot.label, { app ->
+                prefs.slots[sheet.slot] = app.componentName
+                prefs.sp.edit { putString("slot_" + sheet.slot.name, app.componentName) }
+                setSheetState(SheetState.Hidden)
+            }) { setSheetState(SheetState.Hidden) }
         }
     }
 
@@ -297,6 +317,10 @@ class MainActivity : ComponentActivity() {
     /** The quick-action slots and the app each one opens. */
     fun slotApps(): LinkedHashMap<AppSlot, AppEntry> =
         AppSlot.entries.mapNotNull { slot -> AppSearch.findMatchingApp(slot, apps.value, prefs.slots[slot])?.let { slot to it } }.toMap(LinkedHashMap())
+
+    /** The drawer's top row: the five apps launched most, most first. */
+    fun topApps(): List<AppEntry> =
+        apps.value.filter { (prefs.launchCounts[it.componentName] ?: 0) > 0 }.sortedWith(SortComparator(prefs, 0)).take(5)
 
     /** Opens [app] and counts the launch (launch_<component>), which orders the drawer's top apps. */
     fun launchApp(app: AppEntry) {
@@ -393,6 +417,10 @@ class MainActivity : ComponentActivity() {
     @Suppress("UNCHECKED_CAST")
     private fun tool(name: String, opcode: Int) =
         CallbackAdapter(1, this, MainActivity::class.java, name, "$name(Ljava/lang/String;)Ljava/lang/String;", 0, opcode) as (String) -> String
+
+    /** [lambda] as the function type the caller takes (a ComposableLambda is every FunctionN at once). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> erased(lambda: Any): T = lambda as T
 
     /** A content lambda of app.actions as the content of an AnimatedVisibility (scope, composer, changed). */
     private fun overlay(content: (Any?, Any?, Any?) -> Any?) = content as Any as @Composable AnimatedVisibilityScope.() -> Unit
