@@ -25,8 +25,9 @@ class ClaudeStandIn : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
-    /** Every request body received, in order. */
+    /** Every request body received, in order, and the API key each one came with (x-api-key, or an Authorization bearer). */
     val requests = CopyOnWriteArrayList<JsonNode>()
+    val keys = CopyOnWriteArrayList<String>()
 
     @Volatile var status = 200
 
@@ -34,6 +35,7 @@ class ClaudeStandIn : AutoCloseable {
         server.createContext("/v1/messages") { exchange ->
             val request = json.readTree(exchange.requestBody)
             requests.add(request)
+            keys.add(exchange.requestHeaders.run { getFirst("x-api-key") ?: getFirst("authorization")?.removePrefix("Bearer ") })
             val code = status
             val body = if (code == 200) reply(request) else error(code)
             val bytes = json.writeValueAsBytes(body)

@@ -112,15 +112,7 @@ class AppPreferences(activity: MainActivity) {
 
     fun odometerValue(): Float = odometer.value
 
-    // Setters of the settings sheet: each updates the state, then the stored value.
-    fun updateName(v: String) { name.value = v; prefs.edit { putString("name", v) } }
-    fun updateAutoNight(v: Boolean) { autoNight.value = v; prefs.edit { putBoolean("autoNight", v) } }
-    fun updateRestMode(v: Boolean) { restMode.value = v; prefs.edit { putBoolean("restMode", v) } }
-    fun updateAutoPhone(v: Boolean) { autoPhone.value = v; prefs.edit { putBoolean("autoPhone", v) } }
-    fun updateSounds(v: Boolean) { sounds.value = v; prefs.edit { putBoolean("sounds", v) } }
-    fun updateDriveMode(v: Int) { driveMode.intValue = v; prefs.edit { putInt("driveMode", v) } }
-    fun updateReadAloud(v: Boolean) { readAloud.value = v; prefs.edit { putBoolean("readAloud", v) } }
-    fun updateIphone(v: Boolean) { iphone.value = v; prefs.edit { putBoolean("iphone", v) } }
+    // The settings sheet's other setters are CallbackAdapter 3 and 11 to 19 (see prefSetter).
     fun updateUpdateUrl(v: String) { updateUrl.value = v; prefs.edit { putString("updateUrl", v) } }
 
     /** "Troquei hoje": the oil change is recorded at the current GPS odometer. */

@@ -325,3 +325,9 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
         }
     }
 }
+
+
+/** CallbackAdapter [opcode] as the setter reference `prefs::[name]` compiles: it takes one [T] ([type] in JVM form). */
+@Suppress("UNCHECKED_CAST")
+fun <T> prefSetter(prefs: AppPreferences, name: String, type: String, opcode: Int) =
+    CallbackAdapter(1, prefs, AppPreferences::class.java, name, "$name($type)V", 0, opcode) as (T) -> Unit

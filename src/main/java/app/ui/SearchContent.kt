@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.AppPreferences
+import app.dispatch3.prefSetter
 import app.ui.AppTypography.headingStyle
 import app.ui.CallScreens.Glyph
 
@@ -59,8 +60,8 @@ internal fun NameField(state: AppPreferences, accent: Color) {
             .border(1.dp, ColorPalette.outline, RoundedCornerShape(radius)).padding(horizontal = 20.dp),
         contentAlignment = Alignment.CenterStart
     ) {
-        // Every keystroke goes to updateName, including an empty string.
-        BasicTextField(state.name.value, state::updateName, textStyle = AppTypography.headingStyleDefault(26.sp),
+        // Every keystroke goes to the name setter (CallbackAdapter 11), including an empty string.
+        BasicTextField(state.name.value, prefSetter(state, "updateName", "Ljava/lang/String;", 11), textStyle = AppTypography.headingStyleDefault(26.sp),
             singleLine = true, cursorBrush = SolidColor(accent))
     }
     // The caption is a sibling of the Box, so the caller's layout decides where it sits.

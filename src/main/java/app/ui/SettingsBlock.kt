@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.assistant.AppPreferences
+import app.dispatch3.prefSetter
 import app.ui.AppTypography.bodyStyle
 
 /**
@@ -40,13 +41,13 @@ class SettingsBlock(@JvmField val state: AppPreferences, @JvmField val caseId: I
                 Label("Deslize a partir da borda para mostrá-las por um instante.")
             }
             2 -> {
-                SettingRow("Modo noite automático", state.autoNight.value, state::updateAutoNight)
-                SettingRow("Modo descanso quando parado", state.restMode.value, state::updateRestMode)
-                SettingRow("Abrir o Celular quando o iPhone conectar", state.autoPhone.value, state::updateAutoPhone)
-                SettingRow("Sons da interface", state.sounds.value, state::updateSounds)
+                SettingRow("Modo noite automático", state.autoNight.value, prefSetter(state, "updateAutoNight", "Z", 12))
+                SettingRow("Modo descanso quando parado", state.restMode.value, prefSetter(state, "updateRestMode", "Z", 13))
+                SettingRow("Abrir o Celular quando o iPhone conectar", state.autoPhone.value, prefSetter(state, "updateAutoPhone", "Z", 14))
+                SettingRow("Sons da interface", state.sounds.value, prefSetter(state, "updateSounds", "Z", 15))
                 Label("Puxe a tela de cima para baixo para o painel rápido; dois dedos na vertical mudam o volume.")
             }
-            3 -> MoodSelector(state.driveMode.intValue, state::updateDriveMode)
+            3 -> MoodSelector(state.driveMode.intValue, prefSetter(state, "updateDriveMode", "I", 16))
             4 -> {
                 val intervalo = state.oilEvery
                 val placa = state.plate

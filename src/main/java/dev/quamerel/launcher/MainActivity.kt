@@ -68,16 +68,20 @@ import app.assistant.Place
 import app.assistant.SecretStore
 import app.assistant.SpeechListener
 import app.assistant.TextSpeaker
+import app.assistant.UpdateChecker
 import app.assistant.VoiceAssistant
 import app.assistant.WeatherFetcher
 import app.dispatch3.CallbackAdapter
 import app.dispatch3.GeoLookupCoroutine
 import app.dispatch3.SpeedWatchCoroutine
 import app.ui.AppTypography
+import app.ui.CallScreens
 import app.ui.ColorPalette
 import app.ui.HomeActions
 import app.ui.HomeScreen
 import app.ui.HomeUiState
+import app.ui.ScreenCallbacks
+import app.ui.SettingsActions
 import app.ui.SwipeAction
 import app.ui.TimeFormatter
 import java.io.File
@@ -85,7 +89,9 @@ import java.time.LocalTime
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The launcher's home activity: it creates the app's parts and wires them. */
 class MainActivity : ComponentActivity() {
@@ -149,6 +155,11 @@ class MainActivity : ComponentActivity() {
         BluetoothStateReceiver(this, 1) to IntentFilter(Intent.ACTION_SCREEN_ON).apply { addAction(Intent.ACTION_POWER_CONNECTED) },
     )
     private val pageDrag = Ref.FloatRef()
+    /** The settings sheet's setup callbacks (ScreenCallbacks kind 1): close, car photo, slot, Home, media access, GPS. */
+    private val settingsCallbacks by lazy {
+        ScreenCallbacks({ setSheetState(SheetState.Hidden) }, { photoLauncher.launch("image/*") }, ActivityActionFunction(this, 10),
+            { openSettings(Settings.ACTION_HOME_SETTINGS) }, actions.onRequestMediaAccess, actions.permissionLauncher, 1)
+    }
     private val actions: HomeActions by lazy {
         HomeActions(
             onSelectPage = { homeCount.intValue = it; pageDrag.element = 0f },
@@ -249,8 +260,27 @@ class MainActivity : ComponentActivity() {
             SheetState.Hidden -> {}
             SheetState.Apps -> {}
             SheetState.Assistant -> {}
-            SheetState.Settings -> {}
+            SheetState.Settings -> {
+                // The key's hint follows each save; the rows act through the activity's parts.
+                val hasKey = remember { mutableStateOf(secrets.preferences.contains("claude_api_key")) }
+                val settings = SettingsActions(
+                    hasKey.value, { ActivityActionFunction(this, 6)(it); hasKey.value = secrets.preferences.contains("claude_api_key") },
+                    ancs.statusTextFlow.value,
+                    { ActivityActionFunction(this, 7)(it == 0) }, ::searchPlace, { ActivityActionFunction(this, 8)(it == 0) },
+                    { lifecycleScope.launch(block = PeriodicRefreshCoroutine(this, 2)) }, UpdateChecker.status.value,
+                    { exportLauncher.launch("quamerel-ajustes.json") }, { importLauncher.launch(arrayOf("application/json")) },
+                )
+                CallScreens.showThemeSettings(prefs, apps, mediaAccess.value, speed.hasPermission.value, settingsCallbacks, settings)
+            }
             is ActionSheetState -> {}
+        }
+    }
+
+    /** Saves the first address found for [query] as home (0) or work (1). */
+    private fun searchPlace(which: Int, query: String) {
+        lifecycleScope.launch {
+            val found = withContext(Dispatchers.IO) { GeoLookupCoroutine().geocodeName(this@MainActivity, query) } ?: return@launch
+            Place(query, found.latitude, found.longitude).let { if (which == 0) prefs.setHome(it) else prefs.setWork(it) }
         }
     }
 
