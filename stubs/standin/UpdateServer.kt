@@ -6,12 +6,17 @@ package standin
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.security.MessageDigest
+import java.util.concurrent.atomic.AtomicInteger
 
 object UpdateServer {
+    /** Manifests served so far, by every server started. */
+    val manifests = AtomicInteger()
+
     /** Starts it; the updateUrl preference (or "quamerel.updateMirrors") takes url + "/version.json". */
     fun start(versionCode: Int, versionName: String, notes: String, file: File): HttpServer = serve { ex ->
         when (ex.requestURI.path) {
             "/version.json" -> {
+                manifests.incrementAndGet()
                 val sha = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
                 Reply(200, ("""{"versionCode":$versionCode,"versionName":${json(versionName)},"notes":${json(notes)},""" +
                     """"apk":${json(file.name)},"sha256":"$sha"}""").toByteArray())

@@ -2,11 +2,7 @@ package app.actions
 
 import android.graphics.Typeface
 import android.text.Spannable
-import app.assistant.UpdateChecker
-import app.assistant.Release
 import app.ui.TextRenderer
-import app.ui.UpdateAvailableCard
-import dev.quamerel.launcher.MainActivity
 import m2.g0_2
 import q0.q_2
 
@@ -23,42 +19,8 @@ class ContentLambda(
         val index = caseIndex
         val defaultResult = Unit
         var defaultValue = 0
+        // Case 0, the update card, builds from src/main/java.
         when (index) {
-            0 -> {
-                val updateInfo = target as Release?
-                val activity = context as MainActivity
-                val scope = first as l.w_2
-                val composer = second as q_2
-                val currentValue = third as Int?
-                val slot = MainActivity.DEFAULT_FLAGS
-                if (updateInfo == null) {
-                    // Each branch passes its own key to V. Both reach p(false) below, so the calls
-                    // stay paired whichever path runs.
-                    composer.V(1067972453)
-                } else {
-                    composer.V(1067972454)
-                    val isDownloading = UpdateChecker.isDownloading.value as Boolean
-                    val changed1 = composer.h(activity) or composer.f(updateInfo)
-                    // The value from K() is reused unless activity or updateInfo changed or it is
-                    // still the sentinel; a new one is stored with f0.
-                    var next = composer.K()
-                    val sentinel = q0.m_2.a
-                    if (changed1 || next == sentinel) {
-                        next = BleStatus(activity, updateInfo, 0)
-                        composer.f0(next)
-                    }
-                    val onUpdateClick = next as () -> Unit
-                    val changed2 = composer.h(activity) or composer.f(updateInfo)
-                    var next2 = composer.K()
-                    if (changed2 || next2 == sentinel) {
-                        next2 = BleStatus(activity, updateInfo, 1)
-                        composer.f0(next2)
-                    }
-                    UpdateAvailableCard(updateInfo, isDownloading, onUpdateClick, next2 as () -> Unit, composer, 24576)
-                }
-                composer.p(false)
-                return defaultResult
-            }
             1 -> {
                 val locationRepo = target as q.m1_2
                 val scope = context as w1.e_2

@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -31,6 +33,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
@@ -43,6 +46,7 @@ import api.dispatch.DispatchFunction
 import app.actions.ActivityActionFunction
 import app.actions.ActionSheetState
 import app.actions.BluetoothStateReceiver
+import app.actions.ContentLambda
 import app.actions.MainScreenLambda
 import app.actions.MusicNavAction
 import app.actions.PeriodicRefreshCoroutine
@@ -229,6 +233,9 @@ class MainActivity : ComponentActivity() {
                         AnimatedVisibility(sheet.value != SheetState.Hidden, content = overlay(MainScreenLambda(this@MainActivity, installed, sheet)))
                         AnimatedVisibility(pendingMessage.value != null, content = overlay(SettingsContentLambda(this@MainActivity, 3)))
                         AnimatedVisibility(busy.value, content = overlay(SettingsContentLambda(this@MainActivity, 1)))
+                        // A newer version found by the periodic check: Instalar or Depois.
+                        AnimatedVisibility(UpdateChecker.update.value != null, Modifier.align(Alignment.TopEnd).padding(24.dp).width(480.dp),
+                            content = overlay(ContentLambda(0, UpdateChecker.update.value, this@MainActivity)))
                     }
                 }
             }
