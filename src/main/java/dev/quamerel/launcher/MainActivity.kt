@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -34,6 +36,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
@@ -49,6 +52,7 @@ import app.actions.ActivityActionFunction
 import app.actions.ActivityCallback
 import app.actions.ActionSheetState
 import app.actions.BluetoothStateReceiver
+import app.actions.ContentLambda
 import app.actions.MainScreenLambda
 import app.actions.MusicNavAction
 import app.actions.PeriodicRefreshCoroutine
@@ -77,6 +81,7 @@ import app.assistant.SecretStore
 import app.assistant.SortComparator
 import app.assistant.SpeechListener
 import app.assistant.TextSpeaker
+import app.assistant.UpdateChecker
 import app.assistant.VoiceAssistant
 import app.assistant.WeatherFetcher
 import app.dispatch3.CallbackAdapter
@@ -85,6 +90,7 @@ import app.dispatch3.GeoLookupCoroutine
 import app.dispatch3.SpeedWatchCoroutine
 import app.ui.AppPickerDialog
 import app.ui.AppTypography
+import app.ui.CallScreens
 import app.ui.ColorPalette
 import app.ui.ConversationState
 import app.ui.HomeActions
@@ -92,6 +98,7 @@ import app.ui.HomeScreen
 import app.ui.HomeUiState
 import app.ui.NightOverlay
 import app.ui.ScreenCallbacks
+import app.ui.SettingsActions
 import app.ui.SwipeAction
 import app.ui.TimeFormatter
 import app.ui.assistantTitle
@@ -167,6 +174,11 @@ class MainActivity : ComponentActivity() {
         BluetoothStateReceiver(this, 1) to IntentFilter(Intent.ACTION_SCREEN_ON).apply { addAction(Intent.ACTION_POWER_CONNECTED) },
     )
     private val pageDrag = Ref.FloatRef()
+    /** The settings sheet's setup callbacks (ScreenCallbacks kind 1): close, car photo, slot, Home, media access, GPS. */
+    private val settingsCallbacks by lazy {
+        ScreenCallbacks({ setSheetState(SheetState.Hidden) }, { photoLauncher.launch("image/*") }, ActivityActionFunction(this, 10),
+            { openSettings(Settings.ACTION_HOME_SETTINGS) }, actions.onRequestMediaAccess, actions.permissionLauncher, 1)
+    }
     private val actions: HomeActions by lazy {
         HomeActions(
             onSelectPage = { homeCount.intValue = it; pageDrag.element = 0f },
@@ -211,7 +223,8 @@ class MainActivity : ComponentActivity() {
             val accent = AppTypography.colorPresets.getOrElse(prefs.accent.intValue) { AppTypography.colorPresets[0] }
             AppTypography.AccentBackground(accent.color) {
                 CompositionLocalProvider(LocalContentColor provides ColorPalette.white) {
-                    val installed = slotApps()
+                    // Kept while the apps and the slots stay the same: a new map would recompose every sheet.
+                    val installed = remember(apps.value, prefs.slots.toMap()) { slotApps() }
                     // Track changes reach the card 230 ms late, so a quick skip does not flicker.
                     val nowPlaying = remember { mutableStateOf<NowPlaying?>(null) }
                     LaunchedEffect(media.metadataState.value) {
@@ -260,6 +273,9 @@ class MainActivity : ComponentActivity() {
                             val content = EventHandler(call, { runCatching { call.answer?.send() } }, { runCatching { call.decline?.send() } }, 5)
                             (content as Any as @Composable () -> Unit)()
                         }
+                        // A newer version found by the periodic check: Instalar or Depois.
+                        AnimatedVisibility(UpdateChecker.update.value != null, Modifier.align(Alignment.TopEnd).padding(24.dp).width(480.dp),
+                            content = overlay(ContentLambda(0, UpdateChecker.update.value, this@MainActivity)))
                     }
                 }
             }
@@ -295,7 +311,18 @@ class MainActivity : ComponentActivity() {
                 setSheetState(SheetState.Hidden)
             }) { setSheetState(SheetState.Hidden) }
             SheetState.Assistant -> assistantTitle(conversation(), conversationCallbacks)
-            SheetState.Settings -> {}
+            SheetState.Settings -> {
+                // The key's hint follows each save; the rows act through the activity's parts.
+                val hasKey = remember { mutableStateOf(secrets.preferences.contains("claude_api_key")) }
+                val settings = SettingsActions(
+                    hasKey.value, { ActivityActionFunction(this, 6)(it); hasKey.value = secrets.preferences.contains("claude_api_key") },
+                    ancs.statusTextFlow.value,
+                    setPlaceHere, searchPlace, clearPlace,
+                    { lifecycleScope.launch(block = PeriodicRefreshCoroutine(this, 2)) }, UpdateChecker.status.value,
+                    { exportLauncher.launch("quamerel-ajustes.json") }, { importLauncher.launch(arrayOf("application/json")) },
+                )
+                CallScreens.showThemeSettings(prefs, apps, mediaAccess.value, speed.hasPermission.value, settingsCallbacks, settings)
+            }
             // The slot's picker: the app chosen is stored as the slot's (slot_<NAME>) and the quick action opens it.
             is ActionSheetState -> AppPickerDialog(this.apps.value, null, prefs.monoIcons.value, sheet.slot.label, { app ->
                 prefs.slots[sheet.slot] = app.componentName
@@ -304,6 +331,7 @@ class MainActivity : ComponentActivity() {
             }) { setSheetState(SheetState.Hidden) }
         }
     }
+
 
     fun setSheetState(state: SheetState) {
         sheet.value = state

@@ -59,7 +59,6 @@ class AssistantScreenTest {
 
     @After
     fun tearDown() {
-        resetNotifications()
         closeScreens()
         server.close()
         System.clearProperty("quamerel.claude.baseUrl")
@@ -79,7 +78,7 @@ class AssistantScreenTest {
 
     /** Taps the orb, says [words] and lets the turn run until something is spoken. */
     private fun say(words: String) {
-        tapAt(view, orb.x, orb.y)
+        tap(view, orb.x, orb.y)
         val count = spoken.size
         recognizer().triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) })
         waitUntil { spoken.size > count }
@@ -117,7 +116,7 @@ class AssistantScreenTest {
         assertTrue(commands.toString(), "next" in commands)
         assertEquals(5, server.requests[2]["messages"].size())
 
-        tapText(view, "Nova conversa")
+        tap(view, "Nova conversa", index = 0)
         assertFalse(texts(view).contains(reply))
     }
 
@@ -125,7 +124,7 @@ class AssistantScreenTest {
     fun withoutAKeyTheSheetAsksForItAndApiErrorsAreShownWithTheChosenModel() {
         openAssistant(null)
         assertTrue(texts(view).containsAll(listOf("Falta a sua chave da API do Claude", "Coloque em Tema, na seção Assistente. Ela fica criptografada na central.")))
-        tapText(view, "Abrir Tema")
+        tap(view, "Abrir Tema", index = 0)
         assertEquals(SheetState.Settings, activity.sheetState)
 
         ActivityActionFunction(activity, 6)("sk-recusada")
@@ -149,15 +148,15 @@ class AssistantScreenTest {
     @Test
     fun theOrbListensStopsAndShowsWhatWentWrong() {
         openAssistant("sk-teste")
-        tapAt(view, orb.x, orb.y)
+        tap(view, orb.x, orb.y)
         assertTrue(activity.listener.listening.value)
         assertTrue(texts(view).contains("Pode falar…"))
 
-        tapAt(view, orb.x, orb.y)
+        tap(view, orb.x, orb.y)
         assertFalse(activity.listener.listening.value)
         assertTrue(texts(view).contains("Toque no orbe e fale"))
 
-        tapAt(view, orb.x, orb.y)
+        tap(view, orb.x, orb.y)
         recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
         frames(5)
         assertTrue(texts(view).contains("Não ouvi nada"))
@@ -172,7 +171,7 @@ class AssistantScreenTest {
 
         assertEquals("Vou responder Ana: chego logo. Posso enviar?", spoken.last())
         assertTrue(texts(view).containsAll(listOf("Responder Ana", "“chego logo”", "Cancelar", "Enviar")))
-        tapText(view, "Enviar")
+        tap(view, "Enviar", index = 0)
         waitUntil { spoken.last() == "Pronto. Enviado para Ana." }
         val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.first { it.action == "reply" }
         assertEquals("chego logo", RemoteInput.getResultsFromIntent(sent)?.getCharSequence("reply_text"))

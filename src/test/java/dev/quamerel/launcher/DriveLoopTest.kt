@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.WindowManager
+import app.dispatch3.prefSetter
 import app.assistant.LocationProcessor
 import app.assistant.Weather
 import app.assistant.WeatherFetcher
@@ -117,7 +118,7 @@ class DriveLoopTest {
         assertTrue(activity.speaking.value)
         assertEquals(0.35f, activity.window.attributes.screenBrightness)
 
-        activity.prefs.updateAutoNight(false)
+        prefSetter<Boolean>(activity.prefs, "updateAutoNight", "Z", 12)(false)
         pass()
         assertFalse(activity.speaking.value)
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness)
@@ -136,14 +137,14 @@ class DriveLoopTest {
     @Test
     fun esporteAndNightBringTheRedLight() {
         val activity = startAt(-23.5679, -46.6490, 0f)
-        activity.prefs.updateAutoNight(false)
+        prefSetter<Boolean>(activity.prefs, "updateAutoNight", "Z", 12)(false)
         pass()
         frames(100)
         val plain = redness(activity)
-        activity.prefs.updateDriveMode(1)
+        prefSetter<Int>(activity.prefs, "updateDriveMode", "I", 16)(1)
         frames(100)
         assertTrue("$plain", redness(activity) > plain + 15)
-        activity.prefs.updateDriveMode(2)
+        prefSetter<Int>(activity.prefs, "updateDriveMode", "I", 16)(2)
         frames(100)
         assertTrue(redness(activity) < plain + 5)
         activity.selectedItem.value = true // night mode set by hand

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.dispatch3.prefSetter
 import app.assistant.AppEntry
 import app.ui.BooleanStringCallback
 import app.ui.SettingsActions
@@ -133,7 +134,7 @@ class MapCardTest {
         until { "Avenida Paulista" in texts(activity.window.decorView) }
 
         // Calmo has no motion: the camera tilts less and the 3D buildings go.
-        activity.prefs.updateDriveMode(2)
+        prefSetter<Int>(activity.prefs, "updateDriveMode", "I", 16)(2)
         feed(activity, 180.0, 72f)
         assertEquals(40.0, map.cameraPosition.tilt, 0.0)
         assertEquals("none", map.style!!.getLayer("buildings")!!.getVisibility().value)

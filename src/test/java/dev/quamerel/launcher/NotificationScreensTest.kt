@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.speech.SpeechRecognizer
 import android.view.MotionEvent
 import android.speech.tts.TextToSpeech
+import app.dispatch3.prefSetter
 import app.actions.ActivityActionFunction
 import dev.quamerel.launcher.data.MediaListenerService
 import org.junit.After
@@ -56,7 +57,6 @@ class NotificationScreensTest {
 
     @After
     fun tearDown() {
-        resetNotifications()
         closeScreens()
         server.close()
         System.clearProperty("quamerel.claude.baseUrl")
@@ -91,9 +91,9 @@ class NotificationScreensTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Vire à direita", "em 200 m · Av. Paulista", "Tocando · Rádio", "Carlos", "Ligação chegando")))
         assertFalse(shown.contains("Outro app"))
         val answer = boundsOf(view, "Atender")
-        tapAt(view, answer.centerX(), answer.top - 58f)
+        tap(view, answer.centerX(), answer.top - 58f)
         val decline = boundsOf(view, "Recusar")
-        tapAt(view, decline.centerX(), decline.top - 58f)
+        tap(view, decline.centerX(), decline.top - 58f)
         assertEquals(listOf("atender", "recusar"), sent)
 
         // The call ends: the newest message's panel is seen.
@@ -101,12 +101,12 @@ class NotificationScreensTest {
         service.onNotificationRemoved(call)
         frames(60)
         assertTrue(texts(view).containsAll(listOf("Bia", "Telegram", "Onde você está?", "Ouvir", "Responder")))
-        tapText(view, "Ouvir")
+        tap(view, "Ouvir", index = 0)
         assertEquals("Mensagem de Bia: Onde você está?", spoken.last())
 
         // Responder asks what to answer, listens, and the assistant sends it once the driver says "enviar".
         ActivityActionFunction(activity, 6)("sk-teste")
-        tapText(view, "Responder")
+        tap(view, "Responder", index = 0)
         assertEquals("O que respondo para Bia?", spoken.last())
         doneSpeaking()
         hear("chego em dez minutos")
@@ -122,7 +122,7 @@ class NotificationScreensTest {
     @Test
     fun newMessagesAreReadAloudOnlyWhenAskedAndNothingElseSpeaks() {
         postTo(service, "com.whatsapp", 1) { setContentTitle("Ana").setContentText("Oi") }
-        activity.prefs.updateReadAloud(true)
+        prefSetter<Boolean>(activity.prefs, "updateReadAloud", "Z", 17)(true)
         postTo(service, "com.whatsapp", 2) { setContentTitle("Bia").setContentText("🎤 Mensagem de voz") }
         activity.assistant.busyState.value = true
         postTo(service, "com.whatsapp", 3) { setContentTitle("Caio").setContentText("Tudo bem?") }

@@ -16,15 +16,17 @@ import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import app.assistant.NotificationUtils
 import dev.quamerel.launcher.data.MediaListenerService
-import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -37,9 +39,11 @@ private val started = mutableListOf<ActivityController<MainActivity>>()
 
 /**
  * Starts MainActivity as Android would. Frames then run only as the test advances the clock: the
- * screen's animations never stop.
+ * screen's animations never stop. Its update check asks no server unless a test names one (the
+ * updateUrl preference, or quamerel.updateMirrors for the code's mirrors).
  */
 fun startMain(): MainActivity {
+    if (System.getProperty("quamerel.updateMirrors") == null) System.setProperty("quamerel.updateMirrors", "")
     ShadowChoreographer.setPaused(true)
     System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
     return Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
@@ -47,12 +51,27 @@ fun startMain(): MainActivity {
 
 /**
  * Destroys the activities a test started and lets their last frames run: a frame left pending
- * would keep Compose from asking for frames in the next test.
+ * would keep Compose from asking for frames in the next test. What outlives an activity (the
+ * notification state, the iPhone link) is cleared first, so the next test starts without it.
  */
 fun closeScreens() {
+    resetNotifications()
+    started.forEach { it.get().ancs.stop() }
+    frames(2)
     started.forEach { it.pause().stop().destroy() }
     started.clear()
     frames(5)
+}
+
+/**
+ * Runs the recreate that Activity.recreate posted and returns the new activity. Robolectric's
+ * recreate ends by focusing the window, whose first traversal the paused Choreographer leaves to
+ * the next frame, and fails there: the new activity is in place by then.
+ */
+fun recreated(): MainActivity {
+    runCatching { frames(1) }
+    frames(5)
+    return started.last().get()
 }
 
 /** Runs [count] frames of 16 ms. */
@@ -81,21 +100,60 @@ fun texts(view: View): List<String> = nodes(view).flatMap { node -> node.config.
  * coroutines' own clock, which is the real one here, so the press is held for real.
  */
 fun tap(view: View, x: Float, y: Float, long: Boolean = false) {
+    laidOut(view)
     val start = SystemClock.uptimeMillis()
     fun send(action: Int) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
     send(MotionEvent.ACTION_DOWN)
     frames(1)
-    if (long) {
-        Thread.sleep(600)
-        frames(40)
+    if (long) repeat(40) {
+        Thread.sleep(40)
+        frames(1)
     }
     send(MotionEvent.ACTION_UP)
-    frames(3)
+    frames(10)
 }
 
-/** Taps the middle of the first node that shows [text]. */
-fun tap(view: View, text: String): Unit =
-    nodes(view).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow.center.let { tap(view, it.x, it.y) }
+/**
+ * The node on screen that shows [text], or holds it as a field's text: the [index]th of them, from
+ * the end when negative (the last by default: the sheet's come after the home's).
+ */
+fun node(view: View, text: String, index: Int = -1): SemanticsNode = nodes(view).filter { n ->
+    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.config.getOrNull(SemanticsProperties.EditableText)?.text == text
+}.let { it[if (index < 0) it.size + index else index] }
+
+/** Where the node lies in the window, clipped or not. */
+val SemanticsNode.bounds get() = Rect(positionInWindow, size.toSize())
+
+/**
+ * Taps [text] (see [node] for [index]) in its middle, or [dx] dp right of its end (a toggle or
+ * button beside a label), after dragging its scrolling column until it lies in the window.
+ */
+fun tap(view: View, text: String, dx: Float = 0f, index: Int = -1) {
+    fun bounds() = node(view, text, index).bounds
+    val column = generateSequence(node(view, text, index)) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }?.boundsInWindow
+    for (i in 1..6) {
+        if (column == null || bounds().top > 100 && bounds().bottom < view.height - 40) break
+        val dy = (bounds().center.y - view.height / 2f).coerceIn(-column.height / 2, column.height / 2)
+        drag(view, column.center.x, column.center.y + dy / 2, -dy)
+    }
+    tap(view, if (dx == 0f) bounds().center.x else bounds().right + dx * view.resources.displayMetrics.density, bounds().center.y)
+}
+
+/** Drags from ([x], [y]) by [dy] px in small steps and holds still before lifting, so nothing flings. */
+fun drag(view: View, x: Float, y: Float, dy: Float) {
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int, moved: Float) {
+        val event = MotionEvent.obtain(start, start + step * 16L, action, x, y + moved, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        frames(1)
+    }
+    touch(MotionEvent.ACTION_DOWN, 0, 0f)
+    for (step in 1..20) touch(MotionEvent.ACTION_MOVE, step, dy * step / 20)
+    frames(20)
+    touch(MotionEvent.ACTION_UP, 41, dy)
+    frames(10)
+}
 
 /** Types [text] into the first text field on screen. */
 fun type(view: View, text: String) {
@@ -103,13 +161,26 @@ fun type(view: View, text: String) {
     frames(3)
 }
 
+/** Types [text] into the text field that shows [shown]: its text, or the hint laid over its start. */
+fun type(view: View, shown: String, text: String) {
+    val at = node(view, shown).bounds.centerLeft + Offset(1f, 0f)
+    nodes(view).last { SemanticsActions.SetText in it.config && it.bounds.contains(at) }
+        .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    frames(2)
+}
+
 /** The window as the hardware renderer draws it (Compose layers are render nodes). */
-fun save(activity: Activity, file: File) {
+fun screen(activity: Activity): Bitmap {
     val view = activity.window.decorView
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
     ShadowLooper.idleMainLooper()
-    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return bitmap
+}
+
+/** Saves [screen] as a PNG. */
+fun save(activity: Activity, file: File) {
+    file.outputStream().use { screen(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
 /** The Compose roots under [view], laid out: Robolectric draws no frame, where Compose lays out what changed. */
@@ -130,21 +201,6 @@ fun boundsOf(view: View, text: String): RectF {
     laidOut(view).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     return found!!.let { RectF(it.left, it.top, it.right, it.bottom) }
 }
-
-/** A finger tap at ([x], [y]), then a few frames. */
-fun tapAt(view: View, x: Float, y: Float) {
-    laidOut(view)
-    val start = SystemClock.uptimeMillis()
-    for ((action, time) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 60L)) {
-        val event = MotionEvent.obtain(start, start + time, action, x, y, 0)
-        view.dispatchTouchEvent(event)
-        event.recycle()
-        frames(4)
-    }
-}
-
-/** Taps the middle of the text [text]. */
-fun tapText(view: View, text: String) = boundsOf(view, text).let { tapAt(view, it.centerX(), it.centerY()) }
 
 /** Posts a notification of [pkg] to the listener [service], which rebuilds the notification state. */
 fun postTo(service: MediaListenerService, pkg: String, id: Int, build: Notification.Builder.() -> Unit): StatusBarNotification {
