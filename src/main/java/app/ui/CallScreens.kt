@@ -2,6 +2,8 @@ package app.ui
 
 import android.location.Location
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
@@ -13,9 +15,6 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -78,8 +77,10 @@ import app.assistant.CallInfo
 import app.assistant.ChatMessage
 import app.assistant.Turn
 import app.assistant.ListenerState
+import app.assistant.NavInfo
 import app.assistant.Release
 import app.dispatch3.GeoLookupCoroutine
+import app.mapping.lambdas.IdMappingFunction
 import app.ui.AppTypography.LocalAccentColor
 import app.ui.AppTypography.bodyStyle
 import app.ui.AppTypography.headingStyle
@@ -1112,9 +1113,9 @@ fun showCallScreen(
         val edge = 18.dp
         val navPadding = modifierCompanion.padding(start = edge, top = edge, end = edge)
         AnimatedContent(
-            navInfo, navPadding, transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "nav",
-            // Only the switch between navigation and the home and work cards animates.
-            contentKey = { it != null },
+            navInfo, navPadding, transitionSpec = IdMappingFunction(12) as AnimatedContentTransitionScope<NavInfo?>.() -> ContentTransform, label = "nav",
+            // A new title or text slides in; the key hashes the two.
+            contentKey = IdMappingFunction(15),
         ) { nav ->
             HomeWorkButtonsContent(location, placeName, hasHouse, hasWork, onHouseClick, workSet, onWorkClick)(this, nav)
         }

@@ -42,68 +42,6 @@ class IdMappingFunction(@JvmField val caseId: Int) : (Any?) -> Any? {
         // Cases 4 and 5 ignore value and build the same SizeValue.
         4 -> SizeValue(Sizing.b(SizeKey.b))
         5 -> SizeValue(Sizing.b(SizeKey.b))
-        // Nests IdMappingFunction(10) and (11), so changing or renumbering cases 10 and 11 changes
-        // this transform.
-        7 -> ContentTransform(
-                    ReceivedMessage.c(
-                        IdMappingFunction(10),
-                        AnimationSpecs.m(0.85f, 180.0f, null, 4)
-                    ).a(
-                        ReceivedMessage.a(
-                            AnimationSpecs.n(350, 6, null),
-                            2
-                        )
-                    ),
-                    ReceivedMessage.e(
-                        IdMappingFunction(11),
-                        AnimationSpecs.m(0.85f, 180.0f, null, 4)
-                    ).a(
-                        ReceivedMessage.b(
-                            AnimationSpecs.n(250, 6, null),
-                            2
-                        )
-                    )
-                ).also { it.d = Repository(false) }
-        // Nests case 9, so that case must keep dividing its input by 4.
-        8 -> ContentTransform(
-                    ReceivedMessage.a(
-                        AnimationSpecs.n(400, 6, null),
-                        2
-                    ).a(
-                        ReceivedMessage.d(
-                            IdMappingFunction(9)
-                        )
-                    ),
-                    ReceivedMessage.b(
-                        AnimationSpecs.n(200, 6, null),
-                        2
-                    )
-                )
-        // Nests cases 13 and 14, so their formulas shape this transform.
-        12 -> ContentTransform(
-                    ReceivedMessage.a(
-                        AnimationSpecs.n(350, 6, null),
-                        2
-                    ).a(
-                        ReceivedMessage.c(
-                            IdMappingFunction(13),
-                            AnimationSpecs.m(0.85f, 260.0f, null, 4)
-                        )
-                    ),
-                    ReceivedMessage.b(
-                        AnimationSpecs.n(200, 6, null),
-                        2
-                    ).a(
-                        ReceivedMessage.f(
-                            IdMappingFunction(14)
-                        )
-                    )
-                )
-        15 -> {
-            // A null NavInfo passes a null title and text to HashUtil.n instead of throwing.
-            val nav = value as NavInfo?
-            HashUtil.n(nav?.title, nav?.text)
-        }
         16 -> return BetaAnalyticsUsageGroup.n(value as BetaAnalyticsActor)
         17 -> return BetaAnalyticsUsageGroup.k(value as BetaAnalyticsContextWindow)
         18 -> return BetaAnalyticsUsageGroup.g(value as BetaAnalyticsUsageCostInferenceGeo)
