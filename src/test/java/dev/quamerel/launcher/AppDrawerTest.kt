@@ -9,6 +9,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,11 +104,13 @@ class AppDrawerTest {
     }
 
     @Test
-    fun aLongPressOnAQuickActionStartsTheAppOfItsSlot() {
+    fun aLongPressOnAQuickActionOpensThePickerOfItsSlot() {
         val activity = startMain()
         frames(10)
         tap(activity.window.decorView, 500f, 658f, long = true)
-        assertEquals("com.waze.Main", started(activity))
+        frames(40)
+        assertEquals("Escolha o app", sheet(activity).first())
+        assertNull(started(activity))
     }
 
     @Test
