@@ -105,26 +105,6 @@ class e0_2 : (Any?, Any?) -> Any? {
 
         8 -> MessagesCreateRecording.d(g as MessageAccumulator, first as m9.g_2, second as Boolean?)
 
-        9 -> {
-            i9.d0_2.e(g as h9.e1_2, first as q0.q_2, q0.b_2.w(1))
-            Unit
-        }
-
-        10 -> {
-            i9.d0_2.F(g as () -> Unit, first as q0.q_2, q0.b_2.w(1))
-            Unit
-        }
-
-        11 -> {
-            i9.d0_2.D(g as i9.g2_2, first as q0.q_2, q0.b_2.w(1))
-            Unit
-        }
-
-        12 -> {
-            i9.e3_2.b(g as c1.q_2, first as q0.q_2, q0.b_2.w(1))
-            Unit
-        }
-
         13 -> {
             (g as m.c0_2).a(first as q0.q_2, q0.b_2.w(1))
             Unit
