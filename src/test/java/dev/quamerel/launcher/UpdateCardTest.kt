@@ -30,11 +30,12 @@ class UpdateCardTest {
     private val apk = File.createTempFile("update", ".apk").apply { writeText("versão 1.2") }
     private val servers = mutableListOf<HttpServer>()
 
-    /** As in a new process: no check made yet (an earlier test's check in this JVM would count), no update. */
+    /** As in a new process: no check made yet (an earlier test's check in this JVM would count), no update, no status. */
     @Before
     fun freshProcess() {
         UpdateChecker::class.java.getDeclaredField("lastCheckedAt").apply { isAccessible = true }.setLong(null, 0L)
         UpdateChecker.update.value = null
+        UpdateChecker.status.value = ""
     }
 
     @After
