@@ -20,8 +20,8 @@ import ui.compat.CompatUtils
 
 /**
  * The app kinds of this group: 6 listens for a reply, 7 writes the ack to the iPhone, 8 asks
- * whether the device is still connected, 11 to 19 are UI callbacks (13 the media card's tap, 14 a
- * quick action's long press). The other kinds wait in src/unbuilt.
+ * whether the device is still connected, 11 to 19 are UI callbacks (13 the media card's tap). The other kinds wait in
+ * src/unbuilt.
  */
 class TaskDispatcher(
     @JvmField val kind: Int,
@@ -91,13 +91,6 @@ class TaskDispatcher(
                 val first = first as HomeUiState
                 val second = second as HomeActions
                 (if (!first.hasMediaAccess) second.onRequestMediaAccess else second.onOpenMusic).invoke()
-                Unit
-            }
-
-            14 -> {
-                val first = first as HomeActions
-                val second = second as AppSlot
-                first.onPickSlot.invoke(second)
                 Unit
             }
 

@@ -233,8 +233,8 @@ fun MediaCard(state: HomeUiState, actions: HomeActions, modifier: Modifier) {
             val key = action.key
             // ações sem app associado estão sempre disponíveis
             val available = slot == null || state.installedApps[slot] != null
-            // Only actions tied to an app slot get a long press, which opens that slot's picker.
-            val onLongClick: (() -> Unit)? = if (slot == null) null else { { TaskDispatcher(14, actions, slot)() } }
+            // Only actions tied to an app slot get a long press, which opens that slot directly.
+            val onLongClick: (() -> Unit)? = if (slot == null) null else { { actions.onOpenSlot(slot) } }
             Box(
                 Modifier
                     .size(50.dp, 64.dp)

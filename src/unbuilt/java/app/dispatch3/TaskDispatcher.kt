@@ -211,6 +211,13 @@ class TaskDispatcher(
                 NoResult
             }
 
+            14 -> {
+                val first = first as ScreenDependencies
+                val second = second as AppSlot
+                first.preferences.invoke(second)
+                NoResult
+            }
+
             20 -> {
                 (first as FlowBuilder).push(second)
                 NoResult

@@ -9,7 +9,6 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,13 +103,11 @@ class AppDrawerTest {
     }
 
     @Test
-    fun aLongPressOnAQuickActionOpensThePickerOfItsSlot() {
+    fun aLongPressOnAQuickActionStartsTheAppOfItsSlot() {
         val activity = startMain()
         frames(10)
         tap(activity.window.decorView, 500f, 658f, long = true)
-        frames(40)
-        assertEquals("Escolha o app", sheet(activity).first())
-        assertNull(started(activity))
+        assertEquals("com.waze.Main", started(activity))
     }
 
     @Test
