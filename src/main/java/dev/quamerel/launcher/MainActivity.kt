@@ -184,7 +184,7 @@ class MainActivity : ComponentActivity() {
             onSelectPage = { homeCount.intValue = it; pageDrag.element = 0f },
             // The drag adds up in dp; past 80 either way SwipeAction turns the page.
             onPageDrag = { dx -> pageDrag.element += dx / resources.displayMetrics.density; SwipeAction(pageDrag, actions, 1)() },
-            // A slot opens its app on a tap, or its picker (a long press, or a tap with no app); the others open their sheet.
+            // A slot opens its app (a tap or a long press), or its picker; the others open their sheet.
             onOpenSlot = { slot -> slotApps()[slot]?.let(::launchApp) },
             onPickSlot = ActivityActionFunction(this, 4),
             onOpenApps = { setSheetState(SheetState.Apps) },
