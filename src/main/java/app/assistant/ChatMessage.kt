@@ -23,8 +23,6 @@ data class ChatMessage(
                 text.contains("Mensagem de voz", ignoreCase = true) ||
                 text.contains("Voice message", ignoreCase = true)
 
-    /** One line for ler_mensagens: "sender (app, há 2 min, pode responder): text"; minutes truncated, never negative. */
-    fun summary(now: Long): String =
-        "$sender ($app, há ${(now - time).coerceAtLeast(0L) / 60000} min${if (canReply) ", pode responder" else ""}): " +
-            if (isVoiceMessage) "(mensagem de voz)" else text
+    /** One line for ler_mensagens, as b0.c_2 kind 2 (the compiled line) writes it: "sender (app, há 2 min, pode responder): text". */
+    fun summary(now: Long): String = b0.c_2(2, now)(this) as String
 }
