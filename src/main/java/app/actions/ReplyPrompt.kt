@@ -12,7 +12,7 @@ class ReplyPrompt(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            0 -> activity.openMessage(state)
+            0 -> activity.speakMessage(state)
             else -> {
                 val m = state
                 // Modes other than 0 never open the message. They clear the pending one and hide

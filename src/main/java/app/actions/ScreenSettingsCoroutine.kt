@@ -46,7 +46,7 @@ class ScreenSettingsCoroutine(
                     } else {
                         emptyArray()
                     }
-                    activity.runOnBluetoothPermission(*permissions, then = ActivityActionFunction(activity, 15))
+                    activity.askPermissions(permissions, ActivityActionFunction(activity, 15))
                 } else {
                     // When the preference is off, ANCS is stopped rather than started.
                     activity.ancs.stop()

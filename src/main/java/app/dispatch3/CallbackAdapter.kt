@@ -219,7 +219,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             8 -> {
                 val message = p1 as ChatMessage
                 val activity = receiver as MainActivity
-                activity.lastMessage.value = message
+                activity.pendingMessage.value = message
                 // The message is always stored. It is spoken only when reading aloud is on and the
                 // assistant, the listener, the speaker and the reply waiting for confirmation are all idle.
                 if (activity.prefs.readAloud.value) {

@@ -133,11 +133,9 @@ class MainActivity : ComponentActivity() {
     private val sheet = mutableStateOf<SheetState>(SheetState.Hidden)
     val sheetState: SheetState get() = sheet.value
     val controlsOpen = mutableStateOf(false)
-    /** The message shown in the message panel, the question shown while listening, the newest message. */
+    /** The message shown in the message panel (the newest one), the question shown while listening. */
     val pendingMessage = mutableStateOf<ChatMessage?>(null)
     val pendingQuery = mutableStateOf<String?>(null)
-    /** The newest message is the one the message panel shows. */
-    val lastMessage get() = pendingMessage
     val audioManager by lazy { getSystemService(AudioManager::class.java)!! }
     val volumeState by lazy { mutableFloatStateOf(getVolumeFraction()) }
     /** The brightness the driver set, 0..1; below 0 the system's (or the night's) applies. */
@@ -374,8 +372,6 @@ class MainActivity : ComponentActivity() {
         permissionLauncher.launch(permissions)
     }
 
-    fun runOnBluetoothPermission(vararg permissions: String, then: (Boolean) -> Any?) = askPermissions(arrayOf(*permissions), then)
-
     fun getVolumeFraction(): Float =
         audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1)
 
@@ -387,12 +383,10 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    /** Reads the message aloud (a new one, or the message panel's Ouvir; the panel stays, with Responder). */
     fun speakMessage(message: ChatMessage) {
         speaker.speak("Mensagem de ${message.sender}: " + if (message.isVoiceMessage) "mensagem de voz" else message.text, null)
     }
-
-    /** The message panel's Ouvir: reads the message aloud; the panel stays, with Responder. */
-    fun openMessage(message: ChatMessage) = speakMessage(message)
 
     /** The assistant sheet's conversation: turns, speech in and out, the reply waiting, the key, the model. */
     private fun conversation() = ConversationState(

@@ -52,6 +52,6 @@ class MainActivityTest {
         assertEquals(0, phone.commands.single()[0].toInt())
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Bia", "Chego em 10 min")))
-        assertEquals("ancs:net.whatsapp.WhatsApp:Bia", activity.lastMessage.value?.conversation)
+        assertEquals("ancs:net.whatsapp.WhatsApp:Bia", activity.pendingMessage.value?.conversation)
     }
 }

@@ -127,7 +127,7 @@ class NotificationScreensTest {
         activity.assistant.busyState.value = true
         postTo(service, "com.whatsapp", 3) { setContentTitle("Caio").setContentText("Tudo bem?") }
         assertEquals(listOf("Mensagem de Bia: mensagem de voz"), spoken)
-        assertEquals("Caio", activity.lastMessage.value?.sender)
+        assertEquals("Caio", activity.pendingMessage.value?.sender)
     }
 
     @Test
