@@ -157,4 +157,4 @@ class DispatchingLambda(
 
 /** An unchecked cast: Compose's lambda is every FunctionN at once, which Kotlin's function-type cast refuses. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> composable(lambda: Any): T = lambda as T
+internal fun <T> composable(lambda: Any): T = lambda as T

@@ -84,6 +84,7 @@ import app.assistant.TextSpeaker
 import app.assistant.UpdateChecker
 import app.assistant.VoiceAssistant
 import app.assistant.WeatherFetcher
+import app.core.composable
 import app.dispatch3.CallbackAdapter
 import app.dispatch3.EventHandler
 import app.dispatch3.GeoLookupCoroutine
@@ -216,7 +217,7 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch(block = PeriodicRefreshCoroutine(this, 0))
         lifecycleScope.launch { snapshotFlow { (speed.speedState.value ?: 0f) > 5f }.collect { startTime = SystemClock.elapsedRealtime() } }
         // As a composable lambda of its own, the page recomposes when what it reads changes.
-        val secondPage: @Composable (Modifier) -> Unit = erased(composableLambdaInstance(2, true, SettingsContentLambda(this, 2)))
+        val secondPage: @Composable (Modifier) -> Unit = composable(composableLambdaInstance(2, true, SettingsContentLambda(this, 2)))
         setContent {
             val accent = AppTypography.colorPresets.getOrElse(prefs.accent.intValue) { AppTypography.colorPresets[0] }
             AppTypography.AccentBackground(accent.color) {
@@ -439,10 +440,6 @@ class MainActivity : ComponentActivity() {
     @Suppress("UNCHECKED_CAST")
     private fun tool(name: String, opcode: Int) =
         CallbackAdapter(1, this, MainActivity::class.java, name, "$name(Ljava/lang/String;)Ljava/lang/String;", 0, opcode) as (String) -> String
-
-    /** [lambda] as the function type the caller takes (a ComposableLambda is every FunctionN at once). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> erased(lambda: Any): T = lambda as T
 
     /** A content lambda of app.actions as the content of an AnimatedVisibility (scope, composer, changed). */
     private fun overlay(content: (Any?, Any?, Any?) -> Any?) = content as Any as @Composable AnimatedVisibilityScope.() -> Unit
