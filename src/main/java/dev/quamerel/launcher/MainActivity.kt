@@ -312,9 +312,9 @@ class MainActivity : ComponentActivity() {
             SheetState.Assistant -> assistantTitle(conversation(), conversationCallbacks)
             SheetState.Settings -> {
                 // The key's hint follows each save; the rows act through the activity's parts.
-                val hasKey = remember { mutableStateOf(secrets.preferences.contains("claude_api_key")) }
+                val hasKey = remember { mutableStateOf(hasApiKey()) }
                 val settings = SettingsActions(
-                    hasKey.value, { ActivityActionFunction(this, 6)(it); hasKey.value = secrets.preferences.contains("claude_api_key") },
+                    hasKey.value, { ActivityActionFunction(this, 6)(it); hasKey.value = hasApiKey() },
                     ancs.statusTextFlow.value,
                     setPlaceHere, searchPlace, clearPlace,
                     { lifecycleScope.launch(block = PeriodicRefreshCoroutine(this, 2)) }, UpdateChecker.status.value,
@@ -393,8 +393,11 @@ class MainActivity : ComponentActivity() {
     private fun conversation() = ConversationState(
         assistant.listState.value, listener.listening.value, listener.transcript.value, listener.rmsLevel.floatValue,
         assistant.busyState.value, speaker.speaking.value, assistant.replyState.value,
-        secrets.preferences.contains("claude_api_key"), prefs.model.value, pendingQuery.value,
+        hasApiKey(), prefs.model.value, pendingQuery.value,
     )
+
+    /** A Claude API key is saved (ActivityActionFunction 6 stores it, encrypted, in [secrets]). */
+    private fun hasApiKey() = secrets.preferences.contains("claude_api_key")
 
     /** The assistant sheet's callbacks: talk, stop, confirm the reply, close, open the settings, a new conversation. */
     private val conversationCallbacks by lazy {
