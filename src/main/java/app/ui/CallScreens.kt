@@ -44,6 +44,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -777,10 +778,14 @@ internal fun Modifier.clickableNoRipple(
         // one.
         var pressed by remember { mutableStateOf(false) }
         val scale by animateFloatAsState(if (pressed) pressScale else 1f, label = "pressScale")
+        // A tap runs the newest callbacks: a recomposition that passes new lambdas (a press
+        // recomposes the caller) keeps the gesture going.
+        val click by rememberUpdatedState(onClick)
+        val longClick by rememberUpdatedState(onLongClick)
         graphicsLayer {
             scaleX = scale
             scaleY = scale
-        }.pointerInput(onClick, onLongClick) {
+        }.pointerInput(onLongClick != null) {
             // tryAwaitRelease returns on release and on cancel alike, so pressed is always
             // cleared. With no onLongClick, onLongPress is null and a long hold still ends as a
             // tap.
@@ -790,8 +795,8 @@ internal fun Modifier.clickableNoRipple(
                     tryAwaitRelease()
                     pressed = false
                 },
-                onLongPress = if (onLongClick != null) { _ -> onLongClick() } else null,
-                onTap = { onClick() },
+                onLongPress = if (onLongClick != null) { _ -> longClick?.invoke() } else null,
+                onTap = { click() },
             )
         }
     }

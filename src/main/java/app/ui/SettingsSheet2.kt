@@ -170,9 +170,6 @@ internal fun SystemSettingsContent(settings: AppPreferences, assistant: Settings
 @Composable
 private fun SettingsField(hint: String, accentColor: Color, save: (MutableState<String>) -> TaskDispatcher) {
     val text = remember { mutableStateOf("") }
-    // Remembered: a new one at each recomposition (a press recomposes this) would restart the
-    // button's tap detection in the middle of the tap.
-    val submit = remember(text) { save(text) }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.weight(1f)) {
             if (text.value.isEmpty()) Text(hint, style = AppTypography.headingStyle(16.sp, ColorPalette.muted))
@@ -180,7 +177,7 @@ private fun SettingsField(hint: String, accentColor: Color, save: (MutableState<
                 singleLine = true, cursorBrush = SolidColor(accentColor))
         }
         Box(
-            Modifier.clickableNoRipple { submit() }.clip(CircleShape).background(ColorPalette.surface)
+            Modifier.clickableNoRipple { save(text)() }.clip(CircleShape).background(ColorPalette.surface)
                 .border(1.dp, ColorPalette.outline, CircleShape).padding(horizontal = 14.dp, vertical = 12.dp)
         ) {
             Text("Salvar", style = AppTypography.headingStyle(14.sp, ColorPalette.white))

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -115,7 +114,7 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                                     } else {
                                         null
                                     },
-                                    onClick = remember(favorite, actions) { ActionRunnable(favorite, actions) } as () -> Unit
+                                    onClick = ActionRunnable(favorite, actions) as () -> Unit
                                 ),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
