@@ -1,3 +1,7 @@
+// Stand-in for the device's Android Keystore, which Robolectric lacks: a JCA provider named
+// "AndroidKeyStore" whose KeyStore keeps keys in memory and whose AES KeyGenerator stores each key
+// it makes under the KeyGenParameterSpec's alias. install() puts it in place; the application of every
+// test and run (StandInApplication) calls it at start.
 package stubs
 
 import android.security.keystore.KeyGenParameterSpec
@@ -18,11 +22,6 @@ import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 
-/**
- * Stand-in for the device's Android Keystore, which Robolectric lacks: a JCA provider named
- * "AndroidKeyStore" whose KeyStore keeps keys in memory and whose AES KeyGenerator stores each key
- * it makes under the KeyGenParameterSpec's alias. Tests and runs call [install] first.
- */
 class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1", "in-memory stand-in for the Android Keystore") {
     init {
         put("KeyStore.AndroidKeyStore", Store::class.java.name)

@@ -1,3 +1,14 @@
+// Stand-in for the Claude Messages API (POST /v1/messages) for tests and runs, since no model can
+// run here: a local HTTP server that derives each reply from the request it receives.
+// - A user turn whose words name one of the request's tools (its name, or the first part of it,
+//   such as "abrir" for abrir_app, or that verb in another form, such as "responda") gets a
+//   tool_use for that tool, its input taken from the words after the name (enum values and
+//   numbers found in the words, strings from the words that follow).
+// - A turn of tool_result blocks gets a text built from the results; when a result is an error,
+//   the same tool_use is asked again, as a model retrying.
+// - Any other turn gets a text made from the user's words.
+// Set status to 401 or 429 to answer that API error instead. The app's client is pointed here with
+// the system property quamerel.claude.baseUrl set to its url.
 package stubs
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -8,19 +19,6 @@ import java.net.InetSocketAddress
 import java.text.Normalizer
 import java.util.concurrent.CopyOnWriteArrayList
 
-/**
- * Stand-in for the Claude Messages API (POST /v1/messages) for tests and runs, since no model can
- * run here: a local HTTP server that derives each reply from the request it receives.
- * - A user turn whose words name one of the request's tools (its name, or the first part of it,
- *   such as "abrir" for abrir_app, or that verb in another form, such as "responda") gets a
- *   tool_use for that tool, its input taken from the words after the name (enum values and
- *   numbers found in the words, strings from the words that follow).
- * - A turn of tool_result blocks gets a text built from the results; when a result is an error,
- *   the same tool_use is asked again, as a model retrying.
- * - Any other turn gets a text made from the user's words.
- * Set [status] to 401 or 429 to answer that API error instead. The app's client is pointed here with
- * the system property quamerel.claude.baseUrl=[url].
- */
 class ClaudeStandIn : AutoCloseable {
     private val json = ObjectMapper()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
