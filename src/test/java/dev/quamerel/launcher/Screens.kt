@@ -84,11 +84,7 @@ fun nodes(view: View): List<SemanticsNode> {
         out += node
         node.children.forEach(::walk)
     }
-    fun find(v: View) {
-        if (v is ViewRootForTest) walk(v.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
-    }
-    find(view)
+    laidOut(view).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     return out
 }
 
@@ -191,16 +187,9 @@ private fun laidOut(view: View): List<ViewRootForTest> = when (view) {
 }
 
 /** Where the text [text] is on screen (the first placed node that shows it), in pixels. */
-fun boundsOf(view: View, text: String): RectF {
-    var found: Rect? = null
-    fun walk(node: SemanticsNode) {
-        val shown = node.layoutInfo.isPlaced && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        if (found == null && shown) found = node.boundsInRoot
-        node.children.forEach(::walk)
-    }
-    laidOut(view).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-    return found!!.let { RectF(it.left, it.top, it.right, it.bottom) }
-}
+fun boundsOf(view: View, text: String): RectF =
+    nodes(view).first { node -> node.layoutInfo.isPlaced && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        .boundsInRoot.let { RectF(it.left, it.top, it.right, it.bottom) }
 
 /** Posts a notification of [pkg] to the listener [service], which rebuilds the notification state. */
 fun postTo(service: MediaListenerService, pkg: String, id: Int, build: Notification.Builder.() -> Unit): StatusBarNotification {
