@@ -75,17 +75,12 @@ class DriveLoopTest {
         frames(3)
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(10); frames(1) }
-        assertTrue("timed out", done())
-    }
-
     @Test
     fun weatherAndSpeedLimitOfThePlaceReachTheScreenAndErrorsKeepWhatTheCodeKeeps() {
         // On Avenida Paulista (maxspeed 50 in stubs/standin/ways.txt), at 40 km/h.
         val activity = startAt(-23.5679, -46.6490, 40f)
         pass()
-        until { WeatherFetcher.weatherState.value != null && LocationProcessor.speedLimit.value != null }
+        waitUntil(300) { WeatherFetcher.weatherState.value != null && LocationProcessor.speedLimit.value != null }
         frames(5)
         // The stand-in there: 30 - 23.57 / 2 = 18°, code (23 + 46) mod 11 = 3 (nublado), 60% of
         // rain from this hour on, at UTC-3.
@@ -101,7 +96,7 @@ class DriveLoopTest {
         lastFetch.setLong(WeatherFetcher, 0)
         overpass.stop(0)
         pass()
-        until { LocationProcessor.speedLimit.value == null }
+        waitUntil(300) { LocationProcessor.speedLimit.value == null }
         Thread.sleep(200)
         frames(5)
         assertEquals(Weather(18, "nublado", rain), WeatherFetcher.weatherState.value)

@@ -21,7 +21,6 @@ import app.ui.ToggleAction
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.maplibre.android.maps.MapLibreMap
@@ -84,12 +83,6 @@ class MapCardTest {
         frames(5)
     }
 
-    /** Runs frames until [done] holds, letting the geocoder's background work finish. */
-    private fun until(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(10); frames(1) }
-        assertTrue("timed out", done())
-    }
-
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
@@ -131,7 +124,7 @@ class MapCardTest {
         // 120 m driven: the trip counts them and, past 100 m, the odometer takes them.
         assertEquals(0.12f, activity.speed.levelState.value, 0.002f)
         assertEquals(0.12f, activity.prefs.sp.getFloat("odometer", 0f), 0.002f)
-        until { "Avenida Paulista" in texts(activity.window.decorView) }
+        waitUntil(200) { "Avenida Paulista" in texts(activity.window.decorView) }
 
         // Calmo has no motion: the camera tilts less and the 3D buildings go.
         prefSetter<Int>(activity.prefs, "updateDriveMode", "I", 16)(2)
@@ -148,7 +141,7 @@ class MapCardTest {
         val places = SettingsActions(false, {}, "", activity.setPlaceHere, activity.searchPlace, activity.clearPlace, {}, "", {}, {})
         ToggleAction(places, 0)()
         BooleanStringCallback(places, 1)("Rua Augusta")
-        until { activity.prefs.home.value != null && activity.prefs.work.value != null }
+        waitUntil(200) { activity.prefs.home.value != null && activity.prefs.work.value != null }
         val prefs = app.getSharedPreferences("quamerel", 0)
         assertEquals("-23.5653,-46.6519|Avenida Paulista, 1000", prefs.getString("home", null))
         assertEquals("-23.554,-46.655|Rua Augusta", prefs.getString("work", null))
@@ -165,7 +158,7 @@ class MapCardTest {
 
         // A tap elsewhere on the card opens the navigation app.
         activity.apps.value = listOf(AppEntry("Waze", "com.waze", "com.waze.FreeMapAppActivity"))
-        until { "Avenida Paulista" in texts(activity.window.decorView) }
+        waitUntil(200) { "Avenida Paulista" in texts(activity.window.decorView) }
         tap(activity, "Avenida Paulista")
         assertEquals("com.waze", shadowOf(activity).nextStartedActivity.component?.packageName)
 
@@ -174,7 +167,7 @@ class MapCardTest {
         frames(5)
         assertEquals(null, prefs.getString("work", null))
         tap(activity, "Definir trabalho")
-        until { activity.prefs.work.value != null }
+        waitUntil(200) { activity.prefs.work.value != null }
         assertEquals("Avenida Paulista, 1000", activity.prefs.work.value!!.label)
     }
 }

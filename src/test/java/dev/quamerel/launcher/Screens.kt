@@ -215,12 +215,17 @@ fun resetNotifications() {
     NotificationUtils.permissionFlow.value = emptyMap()
 }
 
-/** Runs frames while other threads work (the Claude stand-in answers), until [done]; fails after 10 s. */
-fun waitUntil(done: () -> Boolean) {
+/**
+ * Runs frames while other threads work (a stand-in answers, the geocoder looks up), until [done];
+ * fails after 10 s, or after [tries] frames 10 ms apart.
+ */
+fun waitUntil(tries: Int = Int.MAX_VALUE, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (!done()) {
+    repeat(tries) {
+        if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
         frames(1)
-        Thread.sleep(5)
     }
+    check(done()) { "timed out" }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,35 +52,25 @@ class UpdateCardTest {
         return startMain()
     }
 
-    /** Runs frames while the check or download goes on off the main thread, until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            frames(1)
-        }
-        fail("timed out")
-    }
-
     @Test
     fun aNewerVersionBehindAnUnreachableUrlShowsTheCardAndInstalarInstallsOnlyAFileWithTheManifestsHash() {
         val gone = UpdateServer.start(3, "1.2", "", apk).apply { stop(0) }
         val newer = UpdateServer.start(3, "1.2", "Novidades", apk).also { servers += it }
         val activity = start(gone.url + "/version.json", newer.url + "/version.json")
         val view = activity.window.decorView
-        waitFor { texts(view).contains("Versão nova disponível") }
+        waitUntil(300) { texts(view).contains("Versão nova disponível") }
         frames(60) // it slides in
         assertTrue(texts(view).containsAll(listOf("Novidades", "Depois", "Instalar")) && texts(view).any { it.endsWith(" 1.2") })
 
         apk.writeText("outro arquivo") // changed after the manifest was read
         tap(view, "Instalar")
-        waitFor { !UpdateChecker.isDownloading.value && UpdateChecker.status.value.startsWith("Falha") }
+        waitUntil(300) { !UpdateChecker.isDownloading.value && UpdateChecker.status.value.startsWith("Falha") }
         assertEquals("Falha no download ou arquivo corrompido. Tente de novo.", UpdateChecker.status.value)
         assertNull(shadowOf(activity).nextStartedActivity)
 
         apk.writeText("versão 1.2")
         tap(view, "Instalar")
-        waitFor { UpdateChecker.status.value == "Pronto para instalar a versão 1.2" }
+        waitUntil(300) { UpdateChecker.status.value == "Pronto para instalar a versão 1.2" }
         val install = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
         assertEquals("content://dev.quamerel.launcher.files/updates/Quamerel.apk", install.data.toString())
@@ -97,7 +86,7 @@ class UpdateCardTest {
         val served = UpdateServer.manifests.get()
         val same = UpdateServer.start(2, "1.1", "", apk).also { servers += it }
         val activity = start(same.url + "/version.json", "")
-        waitFor { UpdateServer.manifests.get() > served }
+        waitUntil(300) { UpdateServer.manifests.get() > served }
         Thread.sleep(100)
         frames(30)
         assertNull(UpdateChecker.update.value)
