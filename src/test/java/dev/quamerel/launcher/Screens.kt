@@ -216,13 +216,17 @@ fun resetNotifications() {
 }
 
 /**
- * Runs frames while other threads work (a stand-in answers, the geocoder looks up), until [done];
- * fails after 10 s, or after [tries] frames 10 ms apart.
+ * Runs frames while other threads work (a stand-in answers, the geocoder looks up), until [done],
+ * then one frame more, so the screen shows what made it true; fails after 10 s, or after [tries]
+ * frames 10 ms apart.
  */
 fun waitUntil(tries: Int = Int.MAX_VALUE, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     repeat(tries) {
-        if (done()) return
+        if (done()) {
+            frames(1)
+            return
+        }
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
         frames(1)
