@@ -5,14 +5,8 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.dispatch3.prefSetter
 import app.assistant.AppEntry
 import app.ui.BooleanStringCallback
@@ -89,19 +83,6 @@ class MapCardTest {
         else -> null
     }
 
-    /** Taps the middle of the element showing [text]. */
-    private fun tap(activity: MainActivity, text: String) {
-        val root = find(activity.window.decorView, ViewRootForTest::class.java as Class<View>) as ViewRootForTest
-        fun node(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } ?: n.children.firstNotNullOfOrNull(::node)
-        val center = node(root.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow.center
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50L * it, it, center.x, center.y, 0))
-            frames(2)
-        }
-    }
-
     @Test
     fun fixesMoveTheCameraByCameraFollowAddToTripAndOdometerAndNameTheStreet() {
         val activity = start()
@@ -151,22 +132,22 @@ class MapCardTest {
         Thread.sleep(100); frames(5)
         assertEquals("-23.5653,-46.6519|Avenida Paulista, 1000", prefs.getString("home", null))
 
-        tap(activity, "Casa")
+        tap(activity.window.decorView, "Casa", index = 0)
         assertEquals("https://waze.com/ul?ll=-23.5653,-46.6519&navigate=yes", shadowOf(activity).nextStartedActivity.dataString)
-        tap(activity, "Trabalho")
+        tap(activity.window.decorView, "Trabalho", index = 0)
         assertEquals("https://waze.com/ul?ll=-23.554,-46.655&navigate=yes", shadowOf(activity).nextStartedActivity.dataString)
 
         // A tap elsewhere on the card opens the navigation app.
         activity.apps.value = listOf(AppEntry("Waze", "com.waze", "com.waze.FreeMapAppActivity"))
         waitUntil(200) { "Avenida Paulista" in texts(activity.window.decorView) }
-        tap(activity, "Avenida Paulista")
+        tap(activity.window.decorView, "Avenida Paulista", index = 0)
         assertEquals("com.waze", shadowOf(activity).nextStartedActivity.component?.packageName)
 
         // Cleared, the button offers to set it, and a tap sets it where the car is.
         ToggleAction(places, 3)()
         frames(5)
         assertEquals(null, prefs.getString("work", null))
-        tap(activity, "Definir trabalho")
+        tap(activity.window.decorView, "Definir trabalho", index = 0)
         waitUntil(200) { activity.prefs.work.value != null }
         assertEquals("Avenida Paulista, 1000", activity.prefs.work.value!!.label)
     }
