@@ -6,9 +6,7 @@ import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.Intent
 import android.os.Bundle
-import android.os.SystemClock
 import android.speech.SpeechRecognizer
-import android.view.MotionEvent
 import android.speech.tts.TextToSpeech
 import app.dispatch3.prefSetter
 import app.actions.ActivityActionFunction
@@ -135,20 +133,11 @@ class NotificationScreensTest {
         postTo(service, "com.whatsapp", 1) { setContentTitle("Ana").setContentText("Oi") }
         frames(30)
         val text = boundsOf(view, "Oi")
-        fun drag(dx: Float) {
-            val start = SystemClock.uptimeMillis()
-            fun touch(action: Int, x: Float, step: Int) {
-                view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, text.centerY(), 0))
-                frames(1)
-            }
-            touch(MotionEvent.ACTION_DOWN, text.centerX(), 0)
-            for (step in 1..5) touch(MotionEvent.ACTION_MOVE, text.centerX() + dx * step / 5, step)
-            touch(MotionEvent.ACTION_UP, text.centerX() + dx, 6)
-            frames(30)
-        }
-        drag(60f)
+        drag(view, text.centerX(), text.centerY(), 0f, dx = 60f)
+        frames(30)
         assertEquals("Ana", activity.pendingMessage.value?.sender)
-        drag(-200f)
+        drag(view, text.centerX(), text.centerY(), 0f, dx = -200f)
+        frames(30)
         assertNull(activity.pendingMessage.value)
     }
 }

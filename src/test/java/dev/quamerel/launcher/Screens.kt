@@ -135,19 +135,19 @@ fun tap(view: View, text: String, dx: Float = 0f, index: Int = -1) {
     tap(view, if (dx == 0f) bounds().center.x else bounds().right + dx * view.resources.displayMetrics.density, bounds().center.y)
 }
 
-/** Drags from ([x], [y]) by [dy] px in small steps and holds still before lifting, so nothing flings. */
-fun drag(view: View, x: Float, y: Float, dy: Float) {
+/** Drags from ([x], [y]) by [dy] px down and [dx] px right in small steps and holds still before lifting, so nothing flings. */
+fun drag(view: View, x: Float, y: Float, dy: Float, dx: Float = 0f) {
     val start = SystemClock.uptimeMillis()
-    fun touch(action: Int, step: Int, moved: Float) {
-        val event = MotionEvent.obtain(start, start + step * 16L, action, x, y + moved, 0)
+    fun touch(action: Int, step: Int, part: Float) {
+        val event = MotionEvent.obtain(start, start + step * 16L, action, x + dx * part, y + dy * part, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
         frames(1)
     }
     touch(MotionEvent.ACTION_DOWN, 0, 0f)
-    for (step in 1..20) touch(MotionEvent.ACTION_MOVE, step, dy * step / 20)
+    for (step in 1..20) touch(MotionEvent.ACTION_MOVE, step, step / 20f)
     frames(20)
-    touch(MotionEvent.ACTION_UP, 41, dy)
+    touch(MotionEvent.ACTION_UP, 41, 1f)
     frames(10)
 }
 

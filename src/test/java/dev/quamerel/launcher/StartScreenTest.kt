@@ -1,8 +1,6 @@
 package dev.quamerel.launcher
 
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import app.ui.DateFormatter
 import app.ui.TimeFormatter
 import java.io.File
@@ -59,16 +57,7 @@ class StartScreenTest {
         assertFalse(texts(activity.window.decorView).contains("Lembretes"))
 
         val view = activity.window.decorView
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float, step: Int) {
-            val event = MotionEvent.obtain(start, start + step * 16L, action, x, 350f, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-            frames(1)
-        }
-        touch(MotionEvent.ACTION_DOWN, 600f, 0)
-        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 600f - step * 40f, step)
-        touch(MotionEvent.ACTION_UP, 200f, 11)
+        drag(view, 600f, 350f, 0f, dx = -400f)
         frames(60)
 
         val shown = texts(view)
