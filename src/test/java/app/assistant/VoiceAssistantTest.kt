@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.AndroidKeyStoreStandIn
 import stubs.ClaudeStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,6 @@ class VoiceAssistantTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
         System.setProperty("quamerel.claude.baseUrl", server.url)
         NotificationUtils.messages.value = emptyList()
         assistant.actions = AppActions(

@@ -35,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import stubs.AndroidKeyStoreStandIn
 import stubs.ClaudeStandIn
 
 /** The assistant sheet from MainActivity: the orb listens, Claude (the stand-in) answers, the tools run, the reply is spoken. */
@@ -51,7 +50,6 @@ class AssistantScreenTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
         System.setProperty("quamerel.claude.baseUrl", server.url)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         resetNotifications()

@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import stubs.AndroidKeyStoreStandIn
 import stubs.ClaudeStandIn
 
 /** The notification listener feeds the home screen: the navigation card, the ongoing line, the call overlay, the message panel. */
@@ -45,7 +44,6 @@ class NotificationScreensTest {
     @Before
     fun setUp() {
         resetNotifications()
-        AndroidKeyStoreStandIn.install()
         System.setProperty("quamerel.claude.baseUrl", server.url)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         activity = startMain()
