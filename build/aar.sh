@@ -10,7 +10,7 @@ if [ ! -f "$aars/.done" ]; then
   for f in "$target"/aars/*.aar; do
     n=$(basename "$f" .aar); d=$aars/$n
     unzip -q -o "$f" -d "$d"
-    out=$target/classes; case $n in monitor-*|espresso-*) out=$target/test-classes;; esac
+    out=$target/classes; case $n in monitor-*) out=$target/test-classes;; esac
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d "$out"
     done
@@ -23,7 +23,7 @@ if [ ! -f "$aars/.done" ]; then
 fi
 res=() pkgs=()
 for d in "$aars"/*/; do
-  case $(basename "$d") in monitor-*|espresso-*) continue;; esac
+  case $(basename "$d") in monitor-*) continue;; esac
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs+=("$p")
