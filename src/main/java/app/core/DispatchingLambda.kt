@@ -155,6 +155,9 @@ class DispatchingLambda(
     }
 }
 
-/** An unchecked cast: Compose's lambda is every FunctionN at once, which Kotlin's function-type cast refuses. */
+/**
+ * An unchecked cast of a compiled lambda to the function type its caller takes (a ComposableLambda is
+ * every FunctionN at once, which Kotlin's function-type cast refuses).
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> composable(lambda: Any): T = lambda as T

@@ -17,7 +17,6 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -262,19 +261,19 @@ class MainActivity : ComponentActivity() {
                         Box(Modifier.fillMaxWidth().height(40.dp).pointerInput(Unit) {
                             detectVerticalDragGestures { _, dy -> if (dy > 8f) controlsOpen.value = true }
                         })
-                        AnimatedVisibility(controlsOpen.value, content = overlay(SettingsContentLambda(this@MainActivity, 0)))
-                        AnimatedVisibility(sheet.value != SheetState.Hidden, content = overlay(MainScreenLambda(this@MainActivity, installed, sheet)))
-                        AnimatedVisibility(pendingMessage.value != null, content = overlay(SettingsContentLambda(this@MainActivity, 3)))
-                        AnimatedVisibility(busy.value, content = overlay(SettingsContentLambda(this@MainActivity, 1)))
+                        AnimatedVisibility(controlsOpen.value, content = composable(SettingsContentLambda(this@MainActivity, 0)))
+                        AnimatedVisibility(sheet.value != SheetState.Hidden, content = composable(MainScreenLambda(this@MainActivity, installed, sheet)))
+                        AnimatedVisibility(pendingMessage.value != null, content = composable(SettingsContentLambda(this@MainActivity, 3)))
+                        AnimatedVisibility(busy.value, content = composable(SettingsContentLambda(this@MainActivity, 1)))
                         NightOverlay(speaking.value || mode == 1)
                         // A ringing call covers everything; Atender and Recusar fire the notification's actions.
                         NotificationUtils.flagFlow.value?.let { call ->
                             val content = EventHandler(call, { runCatching { call.answer?.send() } }, { runCatching { call.decline?.send() } }, 5)
-                            (content as Any as @Composable () -> Unit)()
+                            composable<@Composable () -> Unit>(content)()
                         }
                         // A newer version found by the periodic check: Instalar or Depois.
                         AnimatedVisibility(UpdateChecker.update.value != null, Modifier.align(Alignment.TopEnd).padding(24.dp).width(480.dp),
-                            content = overlay(ContentLambda(0, UpdateChecker.update.value, this@MainActivity)))
+                            content = composable(ContentLambda(0, UpdateChecker.update.value, this@MainActivity)))
                     }
                 }
             }
@@ -443,9 +442,6 @@ class MainActivity : ComponentActivity() {
     @Suppress("UNCHECKED_CAST")
     private fun tool(name: String, opcode: Int) =
         CallbackAdapter(1, this, MainActivity::class.java, name, "$name(Ljava/lang/String;)Ljava/lang/String;", 0, opcode) as (String) -> String
-
-    /** A content lambda of app.actions as the content of an AnimatedVisibility (scope, composer, changed). */
-    private fun overlay(content: (Any?, Any?, Any?) -> Any?) = content as Any as @Composable AnimatedVisibilityScope.() -> Unit
 
     companion object {
         /** Read and dropped by the compiled content lambdas, like Compose's stability statics. */
