@@ -14,15 +14,14 @@ package stubs
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.text.Normalizer
 import java.util.concurrent.CopyOnWriteArrayList
+import standin.Reply
+import standin.serve
+import standin.url
 
 class ClaudeStandIn : AutoCloseable {
     private val json = ObjectMapper()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     /** Every request body received, in order, and the API key each one came with (x-api-key, or an Authorization bearer). */
     val requests = CopyOnWriteArrayList<JsonNode>()
@@ -30,21 +29,16 @@ class ClaudeStandIn : AutoCloseable {
 
     @Volatile var status = 200
 
-    init {
-        server.createContext("/v1/messages") { exchange ->
-            val request = json.readTree(exchange.requestBody)
-            requests.add(request)
-            keys.add(exchange.requestHeaders.run { getFirst("x-api-key") ?: getFirst("authorization")?.removePrefix("Bearer ") })
-            val code = status
-            val body = if (code == 200) reply(request) else error(code)
-            val bytes = json.writeValueAsBytes(body)
-            exchange.responseHeaders.add("content-type", "application/json")
-            exchange.responseHeaders.add("x-should-retry", "false")
-            exchange.sendResponseHeaders(code, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
+    private val server = serve { exchange ->
+        if (exchange.requestURI.path != "/v1/messages") return@serve Reply(404, "Not Found".toByteArray(), "text/plain")
+        val request = json.readTree(exchange.requestBody)
+        requests.add(request)
+        keys.add(exchange.requestHeaders.run { getFirst("x-api-key") ?: getFirst("authorization")?.removePrefix("Bearer ") })
+        val code = status
+        exchange.responseHeaders.add("x-should-retry", "false")
+        Reply(code, json.writeValueAsBytes(if (code == 200) reply(request) else error(code)))
     }
+    val url: String get() = server.url
 
     override fun close() = server.stop(0)
 

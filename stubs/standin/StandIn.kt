@@ -1,6 +1,6 @@
 // Stand-in plumbing, not the product's code: a JDK HTTP server on this machine (127.0.0.1, a free
 // port) for the servers that can't be had in tests and runs (OpenMeteoServer, OverpassServer,
-// UpdateServer). Each handler computes its reply from the request.
+// UpdateServer, stubs.ClaudeStandIn). Each handler computes its reply from the request.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
