@@ -69,7 +69,7 @@ class AssistantScreenTest {
         shadowOf(activity.speaker.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         activity.setSheetState(SheetState.Assistant)
         frames(40)
-        if (key != null) orb = boundsOf(view, "Toque no orbe e fale").let { PointF(it.centerX(), it.top - 22f - 130f) }
+        if (key != null) orb = node(view, "Toque no orbe e fale", 0).bounds.let { PointF(it.center.x, it.top - 22f - 130f) }
     }
 
     private fun recognizer() = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
@@ -130,7 +130,7 @@ class AssistantScreenTest {
         activity.setSheetState(SheetState.Assistant)
         frames(40)
         assertTrue(texts(view).contains("Com o seu Claude Haiku 5.5"))
-        orb = boundsOf(view, "Toque no orbe e fale").let { PointF(it.centerX(), it.top - 22f - 130f) }
+        orb = node(view, "Toque no orbe e fale", 0).bounds.let { PointF(it.center.x, it.top - 22f - 130f) }
 
         server.status = 401
         say("oi")

@@ -86,10 +86,10 @@ class NotificationScreensTest {
         val shown = texts(view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Vire à direita", "em 200 m · Av. Paulista", "Tocando · Rádio", "Carlos", "Ligação chegando")))
         assertFalse(shown.contains("Outro app"))
-        val answer = boundsOf(view, "Atender")
-        tap(view, answer.centerX(), answer.top - 58f)
-        val decline = boundsOf(view, "Recusar")
-        tap(view, decline.centerX(), decline.top - 58f)
+        val answer = node(view, "Atender", 0).bounds
+        tap(view, answer.center.x, answer.top - 58f)
+        val decline = node(view, "Recusar", 0).bounds
+        tap(view, decline.center.x, decline.top - 58f)
         assertEquals(listOf("atender", "recusar"), sent)
 
         // The call ends: the newest message's panel is seen.
@@ -130,11 +130,11 @@ class NotificationScreensTest {
     fun theMessagePanelGoesWhenDraggedPast90Dp() {
         postTo(service, "com.whatsapp", 1) { setContentTitle("Ana").setContentText("Oi") }
         frames(30)
-        val text = boundsOf(view, "Oi")
-        drag(view, text.centerX(), text.centerY(), 0f, dx = 60f)
+        val text = node(view, "Oi", 0).bounds
+        drag(view, text.center.x, text.center.y, 0f, dx = 60f)
         frames(30)
         assertEquals("Ana", activity.pendingMessage.value?.sender)
-        drag(view, text.centerX(), text.centerY(), 0f, dx = -200f)
+        drag(view, text.center.x, text.center.y, 0f, dx = -200f)
         frames(30)
         assertNull(activity.pendingMessage.value)
     }

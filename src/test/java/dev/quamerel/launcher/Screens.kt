@@ -6,7 +6,6 @@ import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
 import android.os.Process
@@ -185,11 +184,6 @@ private fun laidOut(view: View): List<ViewRootForTest> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { laidOut(view.getChildAt(it)) }
     else -> emptyList()
 }
-
-/** Where the text [text] is on screen (the first placed node that shows it), in pixels. */
-fun boundsOf(view: View, text: String): RectF =
-    nodes(view).first { node -> node.layoutInfo.isPlaced && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        .boundsInRoot.let { RectF(it.left, it.top, it.right, it.bottom) }
 
 /** Posts a notification of [pkg] to the listener [service], which rebuilds the notification state. */
 fun postTo(service: MediaListenerService, pkg: String, id: Int, build: Notification.Builder.() -> Unit): StatusBarNotification {
