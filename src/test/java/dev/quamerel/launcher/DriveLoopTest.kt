@@ -1,13 +1,9 @@
 package dev.quamerel.launcher
 
 import android.Manifest
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
-import android.os.Handler
-import android.os.Looper
-import android.view.PixelCopy
 import android.view.WindowManager
 import app.dispatch3.prefSetter
 import app.assistant.LocationProcessor
@@ -27,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import standin.OpenMeteoServer
 import standin.OverpassServer
@@ -121,10 +116,7 @@ class DriveLoopTest {
 
     /** The screen's mean red less its mean blue, over a grid of points. */
     private fun redness(activity: MainActivity): Int {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
-        ShadowLooper.idleMainLooper()
+        val bitmap = screen(activity)
         val points = (0 until 32).flatMap { x -> (0 until 18).map { y -> bitmap.getPixel(x * 40 + 20, y * 40 + 20) } }
         return points.sumOf { Color.red(it) - Color.blue(it) } / points.size
     }
