@@ -1,11 +1,10 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.assistant.AppEntry
+import app.core.composable
 import java.util.SortedMap
 
 /**
@@ -51,10 +50,6 @@ fun ColorGridContent(
     items(
         allApps.size,
         key = { allApps[it].componentName },
-        itemContent = ItemListContent(ArrayList(allApps), bottomItemList, isEditMode, orderedLabels, positionMap, onAppSelected, selectedApp, screenState).asComposable()
+        itemContent = composable(ItemListContent(ArrayList(allApps), bottomItemList, isEditMode, orderedLabels, positionMap, onAppSelected, selectedApp, screenState))
     )
 }
-
-/** A compiled item lambda (scope, index, composer, changed), as the lazy grid calls it. */
-@Suppress("UNCHECKED_CAST")
-internal fun Function4<*, *, *, *, *>.asComposable() = this as @Composable LazyGridItemScope.(Int) -> Unit
