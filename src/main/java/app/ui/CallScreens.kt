@@ -115,27 +115,47 @@ object CallScreens {
             animationSpec = spring(dampingRatio = 1f, stiffness = 60f),
             label = "speed",
         )
-        // The readout is tappable only while GPS is off, and the tap asks to enable it.
-        Box(
-            modifier = Modifier
-                .size(116.dp)
-                .glassCard(CircleShape)
-                .then(if (!gpsOn) Modifier.clickableNoRipple(onClick = onEnableGps) else Modifier),
-            contentAlignment = Alignment.Center,
-        ) {
-            // The 7dp inset keeps the 6dp stroke, which is centred on the arc path, inside the
-            // 116dp circle.
-            Canvas(Modifier.fillMaxSize().padding(7.dp)) {
-                // The arc starts at 135° (lower left, measured clockwise from 3 o'clock) and spans
-                // up to 270°, in proportion to speed over the 0..240 scale. For example, 120 km/h
-                // sweeps 135° and ends straight up.
-                drawArc(
-                    color = gaugeColor,
-                    startAngle = 135f,
-                    sweepAngle = 270f * animated / 240f,
-                    useCenter = false,
-                    style = Stroke(width = 6.dp.toPx(), cap = StrokeCap.Round),
-                )
+        // The sign sits over the gauge's edge, outside the glass circle's clip.
+        Box {
+            // The readout is tappable only while GPS is off, and the tap asks to enable it.
+            Box(
+                modifier = Modifier
+                    .size(116.dp)
+                    .glassCard(CircleShape)
+                    .then(if (!gpsOn) Modifier.clickableNoRipple(onClick = onEnableGps) else Modifier),
+                contentAlignment = Alignment.Center,
+            ) {
+                // The 7dp inset keeps the 6dp stroke, which is centred on the arc path, inside the
+                // 116dp circle.
+                Canvas(Modifier.fillMaxSize().padding(7.dp)) {
+                    // The arc starts at 135° (lower left, measured clockwise from 3 o'clock) and spans
+                    // up to 270°, in proportion to speed over the 0..240 scale. For example, 120 km/h
+                    // sweeps 135° and ends straight up.
+                    drawArc(
+                        color = gaugeColor,
+                        startAngle = 135f,
+                        sweepAngle = 270f * animated / 240f,
+                        useCenter = false,
+                        style = Stroke(width = 6.dp.toPx(), cap = StrokeCap.Round),
+                    )
+                }
+                Column(
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    verticalArrangement = Arrangement.Center,
+                ) {
+                    // This shows the animated value, not kmh, so the digits count through the
+                    // transition. Speeds above 240 therefore read as 240. A dash replaces the number
+                    // when GPS is off or there is no reading yet.
+                    Text(
+                        text = if (gpsOn && kmh != null) animated.roundToInt().toString() else "–",
+                        style = headingStyle(48.sp, if (overLimit) gaugeColor else ColorPalette.white),
+                    )
+                    Text(
+                        text = if (gpsOn) "km/h" else "ativar GPS",
+                        modifier = Modifier.offset(y = (-6).dp),
+                        style = bodyStyle(12.sp, if (!gpsOn) gaugeColor else ColorPalette.secondary),
+                    )
+                }
             }
             if (limit != null) {
                 // Speed limit sign in the top-right corner
@@ -154,23 +174,6 @@ object CallScreens {
                         style = headingStyle(14.sp, Color(0xFF111111), FontWeight.Black),
                     )
                 }
-            }
-            Column(
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.Center,
-            ) {
-                // This shows the animated value, not kmh, so the digits count through the
-                // transition. Speeds above 240 therefore read as 240. A dash replaces the number
-                // when GPS is off or there is no reading yet.
-                Text(
-                    text = if (gpsOn && kmh != null) animated.roundToInt().toString() else "–",
-                    style = headingStyle(48.sp, if (overLimit) gaugeColor else ColorPalette.white),
-                )
-                Text(
-                    text = if (gpsOn) "km/h" else "ativar GPS",
-                    modifier = Modifier.offset(y = (-6).dp),
-                    style = bodyStyle(12.sp, if (!gpsOn) gaugeColor else ColorPalette.secondary),
-                )
             }
         }
     }

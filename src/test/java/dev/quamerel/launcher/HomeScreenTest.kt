@@ -11,6 +11,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSession
@@ -93,12 +94,21 @@ class HomeScreenTest {
     fun theSpeedometerShowsTheGpsSpeedAndTheSpeedLimitSign() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = startMain()
-        activity.speed.speedState.value = 72f
-        LocationProcessor.speedLimit.value = 60
+        activity.speed.speedState.value = 97f
+        LocationProcessor.speedLimit.value = 90
         frames(150)
         val shown = texts(activity.window.decorView)
+        val sign = node(activity.window.decorView, "90").bounds
+        save(activity, File("target/speed-limit.png"))
+        val bitmap = screen(activity)
         LocationProcessor.speedLimit.value = null
-        assertTrue(shown.toString(), shown.containsAll(listOf("60", "72", "km/h")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("90", "97", "km/h")))
+        // The sign is drawn whole over the gauge's edge (the screen is dimmed and tinted): light
+        // around its dark number, and its red ring 18 px right of its middle, outside the glass circle.
+        fun pixel(dx: Int, dy: Int) = bitmap.getPixel(sign.center.x.toInt() + dx, sign.center.y.toInt() + dy)
+        val dark = (-8..8).flatMap { dx -> (-5..5).map { dy -> pixel(dx, dy) } }.count { Color.green(it) < 80 }
+        assertTrue("$dark", dark > 10 && listOf(pixel(0, 12), pixel(-12, 0), pixel(12, -8)).all { Color.green(it) > 150 })
+        assertTrue(Integer.toHexString(pixel(18, 0)), Color.red(pixel(18, 0)) > 150 && Color.green(pixel(18, 0)) < 70)
     }
 
     @Test
