@@ -143,7 +143,9 @@ class AppPreferences(activity: MainActivity) {
                 obj.keys().forEach { k ->
                     when (val v = obj.get(k)) {
                         is Boolean -> putBoolean(k, v)
-                        is Int -> putInt(k, v)
+                        // org.json writes a whole Float as an integer: the settings read with
+                        // getFloat are stored back as Floats.
+                        is Int -> if (k == "oilAt" || k == "odometer") putFloat(k, v.toFloat()) else putInt(k, v)
                         is Double -> putFloat(k, v.toFloat())
                         is Long -> putLong(k, v)
                         is String -> putString(k, v)

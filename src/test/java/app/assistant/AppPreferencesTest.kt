@@ -25,6 +25,7 @@ class AppPreferencesTest {
         prefs.setSpeedReactive(false)
         prefs.setCarStyle(AvatarMode.PHOTO)
         prefs.setFavorites(arrayListOf(Favorite("Ana", "11 9999-0000")))
+        prefs.oilChangedNow() // a whole Float, 0.0, which org.json writes as 0
         val json = prefs.exportJson()
 
         stored.edit().clear().commit()
@@ -36,6 +37,7 @@ class AppPreferencesTest {
         assertFalse(back.speedReactive.value)
         assertEquals(AvatarMode.PHOTO, back.carStyle.value)
         assertEquals(listOf(Favorite("Ana", "11 9999-0000")), back.favorites.value)
+        assertEquals(0f, back.oilAt.value)
         assertFalse(back.importJson("{not json"))
     }
 

@@ -98,6 +98,7 @@ class SettingsSheetTest {
         val view = activity.window.decorView
         val file = File.createTempFile("ajustes", ".json")
         tap(view, "Lanterna")
+        tap(view, "Troquei hoje") // at the GPS odometer's 0 km: exported as "oilAt": 0
         tap(view, "Exportar")
         val export = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, export.intent.action)
@@ -111,7 +112,7 @@ class SettingsSheetTest {
         shadowOf(activity).receiveResult(import.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         val restarted = recreated()
         frames(30)
-        assertEquals(2, restarted.prefs.accent.intValue)
+        assertEquals(2 to 0f, restarted.prefs.accent.intValue to restarted.prefs.oilAt.value)
         assertTrue(temaIconIsRed(restarted))
     }
 
