@@ -3,14 +3,14 @@ package reflect.members;
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 
-import app.template.JavaType;
-import wrapped.WrappedMember;
+import com.fasterxml.classmate.ResolvedType;
+import com.fasterxml.classmate.members.RawMember;
 
 /**
  * A simple wrapper for {@link Field} instances. Equality is by
  * identity of the wrapped field; {@link #getMember()} returns it.
  */
-public final class FieldMember extends WrappedMember {
+public final class FieldMember extends RawMember {
     public final Field field;
     public final int cachedHash;
 
@@ -20,7 +20,7 @@ public final class FieldMember extends WrappedMember {
      * @param declaringType the declaring type
      * @param field the field to wrap
      */
-    public FieldMember(JavaType declaringType, Field field) {
+    public FieldMember(ResolvedType declaringType, Field field) {
         super(declaringType);
         this.field = field;
         // Computed once here; equal Field references always share this value.
@@ -40,7 +40,7 @@ public final class FieldMember extends WrappedMember {
 	}
 
     @Override
-    public final Member getMember() {
+    public final Member getRawMember() {
         return this.field;
     }
 }

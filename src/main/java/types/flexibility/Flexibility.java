@@ -1,7 +1,7 @@
 package types.flexibility;
 
-import app.enums.EnumEntries;
-import runtime.ResultKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ENTRIES follows declaration order, so reordering constants changes its order.
@@ -12,5 +12,5 @@ public enum Flexibility {
     FLEXIBLE_LOWER_BOUND;
 
     private static final EnumEntries<Flexibility> ENTRIES =
-        ResultKt.entriesOf(values());
+        EnumEntriesKt.enumEntries(values());
 }

@@ -1,9 +1,9 @@
 package reflect.members;
 
-import app.template.JavaType;
+import com.fasterxml.classmate.ResolvedType;
 
 public final class MemberKey {
-    public final JavaType key;
+    public final ResolvedType key;
     public final boolean enabled;
     public final int index;
 
@@ -14,7 +14,7 @@ public final class MemberKey {
      * @param enabled the flag stored with the key
      * @param index the index stored with the key
      */
-    public MemberKey(JavaType key, boolean enabled, int index) {
+    public MemberKey(ResolvedType key, boolean enabled, int index) {
         this.key = key;
         this.enabled = enabled;
         this.index = index;
@@ -34,6 +34,6 @@ public final class MemberKey {
 
     @Override
 	public final String toString() {
-        return this.key.describe();
+        return this.key.getBriefDescription();
     }
 }

@@ -1,7 +1,7 @@
 package compiler.stability;
 
-import app.enums.EnumEntries;
-import runtime.ResultKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ENTRIES follows declaration order, so reordering constants changes its order.
@@ -12,5 +12,5 @@ public enum StabilityLevel {
     IR_UNSTABLE;
 
     private static final EnumEntries<StabilityLevel> ENTRIES =
-        ResultKt.entriesOf(values());
+        EnumEntriesKt.enumEntries(values());
 }

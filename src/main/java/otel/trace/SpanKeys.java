@@ -1,11 +1,11 @@
 package otel.trace;
 
-import keys.NamedKey;
+import io.opentelemetry.context.ContextKey;
 
 public abstract class SpanKeys {
     /**
      * One shared NamedKey constant so every lookup uses the same key instance.
      */
-    public static final NamedKey SPAN_KEY =
-        new NamedKey("opentelemetry-trace-span-key");
+    public static final ContextKey SPAN_KEY =
+        ContextKey.named("opentelemetry-trace-span-key");
 }

@@ -3,14 +3,14 @@ package reflect.members;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 
-import app.template.JavaType;
-import wrapped.WrappedMember;
+import com.fasterxml.classmate.ResolvedType;
+import com.fasterxml.classmate.members.RawMember;
 
 /**
  * A simple wrapper for {@link Method} instances.
  * {@link #getMember()} returns the wrapped method.
  */
-public final class MethodMember extends WrappedMember {
+public final class MethodMember extends RawMember {
     public final Method method;
     public final int cachedHash;
 
@@ -20,7 +20,7 @@ public final class MethodMember extends WrappedMember {
      * @param declaringType the declaring type
      * @param method the method to wrap
      */
-    public MethodMember(JavaType declaringType, Method method) {
+    public MethodMember(ResolvedType declaringType, Method method) {
         super(declaringType);
         this.method = method;
         // Computed once here; equal Method references always share this value.
@@ -40,7 +40,7 @@ public final class MethodMember extends WrappedMember {
 	}
 
     @Override
-    public final Member getMember() {
+    public final Member getRawMember() {
         return this.method;
     }
 }

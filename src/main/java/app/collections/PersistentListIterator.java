@@ -1,12 +1,13 @@
 package app.collections;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
 import java.util.NoSuchElementException;
 
 /**
  * Kind 0 walks an Object array by index. Kind 1 returns the same single source object from next
  * and previous.
  */
-public final class PersistentListIterator extends BaseIterator {
+public final class PersistentListIterator extends AbstractListIterator {
     public final int kind;
     public final Object source;
 
@@ -27,14 +28,14 @@ public final class PersistentListIterator extends BaseIterator {
                 }
                 // Post-increment returns the element at the old index. previous pre-decrements, so
                 // next followed by previous returns the same element.
-                int i = this.index;
-                this.index = i + 1;
+                int i = this.getIndex();
+                this.setIndex(i + 1);
                 return ((Object[]) this.source)[i];
             default:
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                this.index++;
+                this.setIndex(this.getIndex() + 1);
                 return this.source;
         }
     }
@@ -44,14 +45,14 @@ public final class PersistentListIterator extends BaseIterator {
         switch (this.kind) {
             case 0:
                 if (hasPrevious()) {
-                    int i = this.index - 1;
-                    this.index = i;
+                    int i = this.getIndex() - 1;
+                    this.setIndex(i);
                     return ((Object[]) this.source)[i];
                 }
                 throw new NoSuchElementException();
             default:
                 if (hasPrevious()) {
-                    this.index--;
+                    this.setIndex(this.getIndex() - 1);
                     return this.source;
                 }
                 throw new NoSuchElementException();

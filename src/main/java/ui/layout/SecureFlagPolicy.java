@@ -1,7 +1,7 @@
 package ui.layout;
 
-import app.enums.a_2;
-import ud.d_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Only SecureOn sets the secure bit in SecureFlagPolicyHolder; Inherit sets its own boolean
@@ -12,5 +12,5 @@ public enum SecureFlagPolicy {
     SecureOn,
     SecureOff;
 
-    private static final a_2 $ENTRIES = d_2.q(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

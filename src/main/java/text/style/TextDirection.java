@@ -1,8 +1,8 @@
 package text.style;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import results.ResultKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TextDirection {
     /**
@@ -18,7 +18,7 @@ public enum TextDirection {
     /**
      * Built once from values(), in declaration order: Ltr, then Rtl.
      */
-    private static final EnumEntries $ENTRIES = ResultKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     TextDirection() {
     }
