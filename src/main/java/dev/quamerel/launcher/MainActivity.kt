@@ -44,6 +44,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import api.dispatch.DispatchFunction
@@ -241,6 +243,11 @@ class MainActivity : ComponentActivity() {
                     LaunchedEffect(prefs.iphone.value, block = ScreenSettingsCoroutine(this@MainActivity, 1))
                     BackHandler(sheet.value != SheetState.Hidden) { setSheetState(SheetState.Hidden) }
                     SideEffect { ChimePlayer.enabled = prefs.sounds.value }
+                    // "Esconder as barras do sistema": the status and navigation bars follow the setting.
+                    LaunchedEffect(prefs.hideBars.value) {
+                        val bars = WindowInsetsCompat.Type.systemBars()
+                        WindowCompat.getInsetsController(window, window.decorView).run { if (prefs.hideBars.value) hide(bars) else show(bars) }
+                    }
                     val kmh = speed.speedState.value
                     // The drive mode: Noite keeps the theme as set, Esporte adds the red light and motion, Calmo has none.
                     val mode = prefs.driveMode.intValue

@@ -8,6 +8,7 @@ import android.media.AudioManager
 import android.net.Uri
 import android.provider.Settings
 import android.util.Base64
+import android.view.WindowInsets
 import app.actions.ActionSheetState
 import app.assistant.AppSlot
 import app.assistant.AvatarMode
@@ -65,6 +66,22 @@ class SettingsSheetTest {
         frames(60)
         assertTrue(texts(view).toString(), texts(view).any { it.endsWith(", Bia.") })
         assertTrue(temaIconIsRed(activity))
+    }
+
+    @Test
+    fun theSystemBarsFollowTheHideBarsToggleAndTheSavedChoiceAtStart() {
+        val activity = openSheet()
+        val view = activity.window.decorView
+        // What the window's insets controller was asked to show.
+        fun barsShown(a: MainActivity) = a.window.insetsController!!.requestedVisibleTypes and WindowInsets.Type.systemBars() == WindowInsets.Type.systemBars()
+        assertFalse(barsShown(activity))
+        tap(view, "Esconder as barras do sistema", dx = 30f)
+        assertTrue(barsShown(activity))
+        tap(view, "Esconder as barras do sistema", dx = 30f)
+        assertFalse(barsShown(activity))
+        tap(view, "Esconder as barras do sistema", dx = 30f)
+        closeScreens()
+        assertTrue(barsShown(startMain()))
     }
 
     @Test
