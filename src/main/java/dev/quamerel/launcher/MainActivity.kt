@@ -410,10 +410,11 @@ class MainActivity : ComponentActivity() {
         ScreenCallbacks(
             ActivityCallback(this, 5),
             { recognizer.stopListening(); listener.listening.value = false; speaker.stop() },
-            assistant::confirmReply,
+            // Enviar or Cancelar by a tap answers the reply as the spoken answer would: nothing more is heard.
+            { confirmed: Boolean -> recognizer.cancel(); listener.listening.value = false; assistant.confirmReply(confirmed) },
             { setSheetState(SheetState.Hidden) },
             { setSheetState(SheetState.Settings) },
-            assistant::reset,
+            { assistant.reset(); pendingQuery.value = null },
             0,
         )
     }
@@ -424,6 +425,8 @@ class MainActivity : ComponentActivity() {
      */
     fun listen(prompt: String) {
         recognizer.setRecognitionListener(SpeechListener(listener, ActivityActionFunction(this, 5)) { text ->
+            // What was asked (a question, or an earlier error) is answered.
+            pendingQuery.value = null
             if (assistant.replyState.value != null) {
                 assistant.confirmReply(AppSearch.normalizeText(text).contains("enviar"))
             } else {
@@ -431,6 +434,7 @@ class MainActivity : ComponentActivity() {
             }
         })
         listener.listening.value = true
+        listener.transcript.value = ""
         recognizer.startListening(
             Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).putExtra(RecognizerIntent.EXTRA_LANGUAGE, "pt-BR")
                 .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true),

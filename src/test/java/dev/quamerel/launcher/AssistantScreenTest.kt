@@ -158,6 +158,13 @@ class AssistantScreenTest {
         recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
         frames(5)
         assertTrue(texts(view).contains("Não ouvi nada"))
+        // The next utterance heard answers it, and the line goes; Nova conversa takes it away too.
+        say("oi")
+        assertFalse(texts(view).contains("Não ouvi nada"))
+        tap(view, orb.x, orb.y)
+        recognizer().triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
+        tap(view, "Nova conversa", index = 0)
+        assertFalse(texts(view).contains("Não ouvi nada"))
     }
 
     @Test
@@ -168,9 +175,15 @@ class AssistantScreenTest {
         say("responder Ana chego logo")
 
         assertEquals("Vou responder Ana: chego logo. Posso enviar?", spoken.last())
+        // Once the question is spoken the orb listens for the answer, from an empty transcript.
+        shadowOf(activity.speaker.tts).utteranceProgressListener.onDone("")
+        frames(5)
+        assertTrue(activity.listener.listening.value && activity.listener.transcript.value == "")
         assertTrue(texts(view).containsAll(listOf("Responder Ana", "“chego logo”", "Cancelar", "Enviar")))
         tap(view, "Enviar", index = 0)
+        assertFalse(activity.listener.listening.value) // the tap answered: nothing more is heard
         waitUntil { spoken.last() == "Pronto. Enviado para Ana." }
+        assertEquals(2, server.requests.size) // the question and the tool's result
         val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.first { it.action == "reply" }
         assertEquals("chego logo", RemoteInput.getResultsFromIntent(sent)?.getCharSequence("reply_text"))
     }
