@@ -1,21 +1,22 @@
 package ui.font;
 
-import q0.k2_2;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.AsyncFontListLoader;
 
 /**
  * Load state and value are read from the loader on each call, so they follow it rather than fixing
  * a snapshot.
  */
-public final class ResolvedFont implements FontResult, k2_2 {
-    public final FontLoader source;
+public final class ResolvedFont implements FontResult, State {
+    public final AsyncFontListLoader source;
 
-    public ResolvedFont(FontLoader font) {
+    public ResolvedFont(AsyncFontListLoader font) {
         this.source = font;
     }
 
     @Override
     public boolean isLoaded() {
-        return this.source.loaded;
+        return this.source.getCacheable$ui_text();
     }
 
     @Override

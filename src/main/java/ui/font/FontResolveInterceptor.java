@@ -1,5 +1,7 @@
 package ui.font;
 
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
+
 public interface FontResolveInterceptor {
     /**
      * Evaluated once at interface initialization and always true; reading it forces companion
@@ -9,7 +11,7 @@ public interface FontResolveInterceptor {
 
     static boolean computeEnabled() {
         // reading the instance initializes the companion class
-        FontResolveInterceptorCompanion companion = FontResolveInterceptorCompanion.INSTANCE;
+        PlatformResolveInterceptor.Companion companion = PlatformResolveInterceptor.Companion;
         return true;
     }
 }
