@@ -71,7 +71,7 @@ class DrawCacheNode(
     }
 
     override val size: Size
-        get() = requireCoordinator(Nodes.Layout).size.toSize()
+        get() = requireCoordinator(Nodes.LayoutAware).size.toSize()
 
     override fun onLayoutDirectionChange() {
         resetDrawState()
@@ -95,6 +95,6 @@ class DrawCacheNode(
         }
         // Non-null here: it was just built, or kept since the last build, because a reset always
         // clears the flag as well.
-        drawCache.drawResult!!.block.invoke(this)
+        drawCache.drawResult!!.block(this)
     }
 }
