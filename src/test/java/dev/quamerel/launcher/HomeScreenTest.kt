@@ -10,7 +10,6 @@ import android.content.Context
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.MediaMetadata
 import android.media.session.MediaController
@@ -99,8 +98,7 @@ class HomeScreenTest {
         frames(150)
         val shown = texts(activity.window.decorView)
         val sign = node(activity.window.decorView, "90").bounds
-        save(activity, File("target/speed-limit.png"))
-        val bitmap = screen(activity)
+        val bitmap = save(activity, File("target/speed-limit.png"))
         LocationProcessor.speedLimit.value = null
         assertTrue(shown.toString(), shown.containsAll(listOf("90", "97", "km/h")))
         // The sign is drawn whole over the gauge's edge (the screen is dimmed and tinted): light
@@ -186,8 +184,7 @@ class HomeScreenTest {
         frames(5)
         Thread.sleep(300)
         frames(90)
-        save(activity, File("target/car-photo.png"))
-        val screen = File("target/car-photo.png").inputStream().use(BitmapFactory::decodeStream)
+        val screen = save(activity, File("target/car-photo.png"))
         // The photo fills the car's box (20..740 by 255..600 dp); below it, its reflection fades.
         val car = screen.getPixel(380, 420)
         val floor = screen.getPixel(200, 610)

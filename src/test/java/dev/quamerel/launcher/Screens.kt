@@ -173,10 +173,9 @@ fun screen(activity: Activity): Bitmap {
     return bitmap
 }
 
-/** Saves [screen] as a PNG. */
-fun save(activity: Activity, file: File) {
-    file.outputStream().use { screen(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
-}
+/** Saves [screen] as a PNG, and returns it. */
+fun save(activity: Activity, file: File): Bitmap =
+    screen(activity).also { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 
 /** The Compose roots under [view], laid out: Robolectric draws no frame, where Compose lays out what changed. */
 private fun laidOut(view: View): List<ViewRootForTest> = when (view) {
