@@ -84,7 +84,7 @@ class ResultCallback(
                     activity.prefs.importJson(
                         activity.contentResolver.openInputStream(uri)!!
                             .bufferedReader()
-                            .readText(),
+                            .use { it.readText() },
                     )
                 }.getOrDefault(false)
                 if (imported) activity.recreate()
