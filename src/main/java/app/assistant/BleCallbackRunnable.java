@@ -42,13 +42,14 @@ public final class BleCallbackRunnable implements Runnable {
                     }
                 } catch (SecurityException e) {
                     controller.setStatus(BluetoothStatus.NoPermission, "Permissão de Bluetooth negada");
+                    return;
                 } catch (Exception e) {
                     // adapter name unavailable
                 }
                 // A blank adapter name counts as no name, so the message falls back to the plain
                 // waiting text.
                 if (name == null || StringsKt.isBlank(name)) name = null;
-                // This runs after the catch blocks, including after the NoPermission status was
+                // This runs after the catch blocks, except when the NoPermission status was
                 // set there.
                 controller.setStatus(BluetoothStatus.Waiting,
                     (name != null ? "Aguardando o iPhone — Ajustes › Bluetooth › \"" + name + "\"" : "Aguardando o iPhone"));
