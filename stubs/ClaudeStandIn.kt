@@ -7,7 +7,8 @@
 // - A turn of tool_result blocks gets a text built from the results; when a result is an error,
 //   the same tool_use is asked again, as a model retrying.
 // - Any other turn gets a text made from the user's words.
-// Set status to 401 or 429 to answer that API error instead. The app's client is pointed here with
+// Set status to 401 or 429 to answer that API error instead, or refuseAt to n to answer the nth
+// request with a refusal. The app's client is pointed here with
 // the system property quamerel.claude.baseUrl set to its url.
 package stubs
 
@@ -28,6 +29,7 @@ class ClaudeStandIn : AutoCloseable {
     val keys = CopyOnWriteArrayList<String>()
 
     @Volatile var status = 200
+    @Volatile var refuseAt = 0
 
     private val server = serve { exchange ->
         if (exchange.requestURI.path != "/v1/messages") return@serve Reply(404, "Not Found".toByteArray(), "text/plain")
@@ -61,8 +63,9 @@ class ClaudeStandIn : AutoCloseable {
         val out = json.createObjectNode()
             .put("id", "msg_${requests.size}").put("type", "message").put("role", "assistant")
             .put("model", request["model"].asText())
-        out.putArray("content").add(block)
-        out.put("stop_reason", if (block["type"].asText() == "tool_use") "tool_use" else "end_turn").putNull("stop_sequence")
+        val refused = requests.size == refuseAt
+        out.putArray("content").apply { if (!refused) add(block) }
+        out.put("stop_reason", if (refused) "refusal" else if (block["type"].asText() == "tool_use") "tool_use" else "end_turn").putNull("stop_sequence")
         out.putObject("usage").put("input_tokens", request.toString().length / 4).put("output_tokens", block.toString().length / 4)
         return out
     }

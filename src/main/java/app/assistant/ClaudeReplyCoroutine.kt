@@ -38,16 +38,17 @@ internal suspend fun VoiceAssistant.sendReply(userText: String): String {
             // of this request.
             history += MessageParam.ofUser("[contexto: ${actions.describeContext()}]\n$userText")
             trimHistory()
+            val turnStart = history.lastIndex
 
             // At most 8 model calls per request. Each tool round or pause uses one.
             repeat(8) {
                 val message = clientFor(token).messages().create(buildParams())
                 val stopReason = message.stopReason().getOrNull()
                 // Checked before appending the reply, so the refused response never enters
-                // history. The last existing entry is removed as well.
+                // history. This request's entries are removed as well.
                 if (stopReason == StopReason.REFUSAL) {
-                    // O modelo recusou: removo a última mensagem do histórico e respondo com uma frase curta.
-                    history.removeAt(history.lastIndex)
+                    // O modelo recusou: removo as mensagens deste pedido do histórico e respondo com uma frase curta.
+                    history.subList(turnStart, history.size).clear()
                     val refusal = "Desculpe, não posso ajudar com isso."
                     postStatus(Turn(fromUser = false, text = refusal, false))
                     return refusal

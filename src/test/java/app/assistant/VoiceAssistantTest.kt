@@ -125,6 +125,15 @@ class VoiceAssistantTest {
     }
 
     @Test
+    fun aRefusalAfterAToolRoundDropsTheWholeTurnFromHistory() {
+        saveKey("sk-teste")
+        server.refuseAt = 2
+        assertEquals("Desculpe, não posso ajudar com isso.", ask("navegar para casa"))
+        ask("oi")
+        assertEquals(1, server.requests.last()["messages"].size())
+    }
+
+    @Test
     fun noKeyAndApiErrorsGiveTheAssistantsTexts() {
         assertEquals("Coloque a sua chave da API do Claude em Tema, Assistente.", ask("oi"))
         assertTrue(server.requests.isEmpty())
