@@ -36,8 +36,9 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     
     @Override
     public final void onError(String utteranceId) {
-        // onError leaves pendingCallback set, so it waits for a later onDone.
+        // onError finishes the utterance like onDone, so the pending callback still runs.
         MutableState<Boolean> mutableState = this.owner.speaking;
         mutableState.setValue(Boolean.FALSE);
+        onDone(utteranceId);
     }
 }
