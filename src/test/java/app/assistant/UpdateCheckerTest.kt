@@ -40,6 +40,15 @@ class UpdateCheckerTest {
     }
 
     @Test
+    fun noReachableServerIsReportedAsSuch() = runBlocking {
+        System.setProperty("quamerel.updateMirrors", "")
+        UpdateChecker.update.value = null
+        val gone = UpdateServer.start(3, "1.2", "", apk).apply { stop(0) }
+        assertFalse(UpdateChecker.checkForUpdate(activity, gone.url + "/version.json"))
+        assertEquals("Não consegui falar com o site de atualizações", UpdateChecker.status.value)
+    }
+
+    @Test
     fun installsOnlyAFileMatchingTheManifestHash() = runBlocking {
         val server = UpdateServer.start(3, "1.2", "", apk)
         val release = UpdateChecker.fetchUpdateInfo(server.url + "/version.json", true)!!
