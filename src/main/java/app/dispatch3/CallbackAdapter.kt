@@ -62,9 +62,9 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                     } else {
                         activity.prefs.work.value
                     }
-                // "servico" alone never triggers this message. If work is unsaved, that name is
-                // navigated to as spoken text instead.
-                if ((normalized.contains("casa") || normalized.contains("trabalho")) && favoritePlace == null) {
+                // Any home or work name whose place is unsaved gets this message instead of
+                // navigation.
+                if ((normalized.contains("casa") || normalized.contains("trabalho") || normalized.contains("servico")) && favoritePlace == null) {
                     return "Esse lugar ainda não foi salvo. Peça ao motorista para salvar em Tema, Lugares."
                 }
                 var displayName = name

@@ -209,6 +209,7 @@ class AssistantScreenTest {
         assertEquals("Não encontrei um app chamado Rádio.", tools.openApp("Rádio"))
 
         assertEquals("Esse lugar ainda não foi salvo. Peça ao motorista para salvar em Tema, Lugares.", tools.navigate("trabalho"))
+        assertEquals("Esse lugar ainda não foi salvo. Peça ao motorista para salvar em Tema, Lugares.", tools.navigate("serviço"))
         assertEquals("Rota aberta no Waze para Padaria Real.", tools.navigate("Padaria Real"))
         assertEquals("https://waze.com/ul?q=Padaria%20Real&navigate=yes", shadowOf(activity).nextStartedActivity.dataString)
     }
