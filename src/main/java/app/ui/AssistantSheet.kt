@@ -104,7 +104,7 @@ class AssistantSheet(private val kind: Int,
                                 LaunchedEffect(state.turns.size, block = SpeedWatchCoroutine(state, listState, 12))
                                 LazyColumn(
                                     state = listState,
-                                    contentPadding = PaddingValues(170.dp),
+                                    contentPadding = PaddingValues(bottom = 170.dp),
                                     verticalArrangement = Arrangement.spacedBy(12.dp),
                                     content = DispatchingLambda(state, 19) as LazyListScope.() -> Unit,
                                 )
