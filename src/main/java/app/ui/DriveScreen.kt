@@ -367,7 +367,7 @@ fun HomeScreen(
             Modifier
                 .offset(y = 96.dp)
                 .size(752.dp, 508.dp)
-                .pointerInput(Unit) {
+                .pointerInput(state.reducedEffects) {
                     detectTapGestures(onLongPress = {
                         if (!state.reducedEffects) scope.launch { flickerIn(intro.glow) }
                     })
