@@ -119,7 +119,8 @@ class MainActivity : ComponentActivity() {
     /** GPS speed, trip and odometer; every 0.1 km driven is added to the odometer. */
     val speed by lazy { LocationTracker(this).also { it.callback = ActivityActionFunction(this, 0) } }
     val media by lazy { MediaSessionTracker(this) }
-    internal val speaker by lazy { TextSpeaker(this) }
+    private val speakerLazy = lazy { TextSpeaker(this) }
+    internal val speaker by speakerLazy
     val secrets by lazy { SecretStore(this) }
     val assistant by lazy {
         VoiceAssistant(secrets, prefs).also {
@@ -164,7 +165,8 @@ class MainActivity : ComponentActivity() {
     val contactLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 3)::handle)
     val exportLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json"), ResultCallback(this, 4)::handle)
     private val mediaAccess = mutableStateOf(false)
-    private val recognizer by lazy { SpeechRecognizer.createSpeechRecognizer(this) }
+    private val recognizerLazy = lazy { SpeechRecognizer.createSpeechRecognizer(this) }
+    private val recognizer by recognizerLazy
     private val receivers = listOf(
         BluetoothStateReceiver(this, 0) to IntentFilter().apply {
             listOf(Intent.ACTION_PACKAGE_ADDED, Intent.ACTION_PACKAGE_REMOVED, Intent.ACTION_PACKAGE_CHANGED).forEach(::addAction)
@@ -303,6 +305,8 @@ class MainActivity : ComponentActivity() {
         super.onDestroy()
         receivers.forEach { runCatching { unregisterReceiver(it.first) } }
         media.release()
+        if (recognizerLazy.isInitialized()) recognizer.destroy()
+        if (speakerLazy.isInitialized()) speaker.tts?.shutdown()
     }
 
     /** The sheet's content, by kind: each kind shows its screen (see [SheetState]) once that screen joins the build. */
