@@ -42,6 +42,10 @@ public final class ParamMapper implements k_2 {
     public final int kind;
     public ParamMapper(int kind) { this.kind = kind; }
 
+    private static int k2Value() {
+        return o.k_2.a;
+    }
+
     @Override public Object invoke(Object o) {
         switch (kind) {
             case 0: {
@@ -158,7 +162,7 @@ public final class ParamMapper implements k_2 {
             }
             case 25: {
                 i1_2 comp_25 = (i1_2) o;
-                int value_25 = o.k_2.a;
+                int value_25 = k2Value();
                 l2_2 contextLocal_25 = AndroidCompositionLocals_androidKt.b;
                 comp_25.getClass();
                 // The three lookups read values from comp_25. The getClass call above throws
