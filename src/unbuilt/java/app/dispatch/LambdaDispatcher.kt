@@ -407,7 +407,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
                             val reqs = if (versions.requirements.size == 0) {
                                 metadata.Requirements.EMPTY
                             } else {
-                                metadata.Requirements()
+                                metadata.Requirements(versions.requirements)
                             }
                             created = holder.components.load(found2, proto, typeTable, reqs, nameResolver, null)
                         }
