@@ -111,7 +111,7 @@ class ActivityActionFunction(
                 // The favourite's number goes to the permission callback.
                 activity.askPermissions(
                     arrayOf(Manifest.permission.CALL_PHONE),
-                    ResultCallback2(f.number, activity)
+                    PermissionResultCallback(f.number, activity)
                 )
             }
 

@@ -18,7 +18,7 @@ class ActivityCallback(val activity: MainActivity, val kind: Int) : () -> Unit {
         when (kind) {
             1 -> activity.setBusy(false)
             2 -> activity.contactLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
-            5 -> activity.askPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), ResultCallback2(activity, "", 1))
+            5 -> activity.askPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), PermissionResultCallback(activity, "", 1))
             7 -> activity.selectedItem.value = when (activity.selectedItem.value) { null -> true; true -> false; false -> null }
             8 -> activity.prefs.setSpeedReactive(!activity.prefs.speedReactive.value)
             9 -> activity.openSettings(Settings.ACTION_WIFI_SETTINGS)

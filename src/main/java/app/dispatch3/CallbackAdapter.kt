@@ -3,7 +3,7 @@ package app.dispatch3
 import android.provider.ContactsContract
 import androidx.core.content.ContextCompat
 import api.dispatch.DispatchFunction
-import app.actions.ResultCallback2
+import app.actions.PermissionResultCallback
 import app.assistant.AppEntry
 import app.assistant.AppSearch
 import app.assistant.AppSlot
@@ -128,7 +128,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                     val number = favorite.number
                     val permission = "android.permission.CALL_PHONE"
                     val permissions = arrayOf(permission)
-                    activity.askPermissions(permissions, ResultCallback2(number, activity))
+                    activity.askPermissions(permissions, PermissionResultCallback(number, activity))
                     return "Ligando para $label."
                 }
                 // A favorite needs no contacts permission; only the contacts lookup does. A
@@ -172,7 +172,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val permissions2 = arrayOf(permission2)
                 // The call goes through a permission request; the answer is returned before the
                 // call is actually placed.
-                activity.askPermissions(permissions2, ResultCallback2(contactNumber2, activity))
+                activity.askPermissions(permissions2, PermissionResultCallback(contactNumber2, activity))
                 return "Ligando para $contactLabel2."
             }
             7 -> {

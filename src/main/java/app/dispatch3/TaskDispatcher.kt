@@ -3,7 +3,7 @@ package app.dispatch3
 import android.bluetooth.BluetoothDevice
 import android.os.Build
 import androidx.compose.runtime.MutableState
-import app.actions.ResultCallback2
+import app.actions.PermissionResultCallback
 import app.assistant.AppEntry
 import app.assistant.AppSlot
 import app.assistant.BlePeripheral
@@ -36,7 +36,7 @@ class TaskDispatcher(
                 val voicePrompt = "Responda para $second: "
                 first.askPermissions(
                     arrayOf("android.permission.RECORD_AUDIO"),
-                    ResultCallback2(first, voicePrompt, 1)
+                    PermissionResultCallback(first, voicePrompt, 1)
                 )
                 Unit
             }

@@ -3,7 +3,7 @@ package app.dispatch3
 import android.provider.ContactsContract
 import android.view.KeyCharacterMap
 import api.dispatch.DispatchFunction
-import app.actions.ResultCallback2
+import app.actions.PermissionResultCallback
 import app.assistant.AppEntry
 import app.assistant.AppSearch
 import app.assistant.AppSlot

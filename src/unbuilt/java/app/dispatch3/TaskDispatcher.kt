@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
-import app.actions.ResultCallback2
+import app.actions.PermissionResultCallback
 import app.assistant.AppEntry
 import app.assistant.AppSlot
 import app.assistant.BlePeripheral

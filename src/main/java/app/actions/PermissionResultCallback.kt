@@ -8,7 +8,7 @@ import dev.quamerel.launcher.MainActivity
  * What follows a permission answer: kind 0 calls [text] (CALL_PHONE), kind 1 listens and sends what
  * is heard after the prompt [text] (RECORD_AUDIO). Nothing happens when the permission is refused.
  */
-class ResultCallback2(val activity: MainActivity, val text: String, val kind: Int) : (Boolean) -> Unit {
+class PermissionResultCallback(val activity: MainActivity, val text: String, val kind: Int) : (Boolean) -> Unit {
     constructor(number: String, activity: MainActivity) : this(activity, number, 0)
 
     override fun invoke(granted: Boolean) {
