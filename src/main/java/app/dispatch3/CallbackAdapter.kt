@@ -1,5 +1,7 @@
 package app.dispatch3
 
+import android.content.pm.PackageManager
+import android.media.AudioManager
 import android.provider.ContactsContract
 import androidx.core.content.ContextCompat
 import api.dispatch.DispatchFunction
@@ -29,8 +31,8 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 // shows the real level rather than the requested one.
                 runCatching {
                     activity.audioManager.setStreamVolume(
-                        3,
-                        Math.round(value * activity.audioManager.getStreamMaxVolume(3)),
+                        AudioManager.STREAM_MUSIC,
+                        Math.round(value * activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)),
                         0
                     )
                 }
@@ -44,10 +46,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 // The held value changes first. apply() then writes asynchronously and reports no
                 // failure, so a lost write only shows after a restart.
                 prefsStore.driveMode.intValue = mode
-                val sharedPrefs = prefsStore.prefs
-                val editor1 = sharedPrefs.edit()
-                editor1.putInt("driveMode", mode)
-                editor1.apply()
+                prefsStore.prefs.edit().putInt("driveMode", mode).apply()
                 return Unit
             }
             4 -> {
@@ -80,13 +79,13 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 return "Rota aberta no Waze para $displayName."
             }
             5 -> {
-                val action1 = p1 as String
+                val action = p1 as String
                 val activity = receiver as MainActivity
                 val state = activity.media.metadataState.value
                 val isPlaying = state != null && state.isPlaying
                 // An unrecognised action does nothing but still answers "Feito." With no media
                 // controller, skip commands do nothing silently.
-                when (action1) {
+                when (action) {
                     "proxima" -> activity.media.controller?.getTransportControls()?.skipToNext()
                     "pausar" -> if (isPlaying) activity.media.togglePlayback()
                     "anterior" -> activity.media.controller?.getTransportControls()
@@ -126,9 +125,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 if (favorite != null) {
                     val label = favorite.name
                     val number = favorite.number
-                    val permission = "android.permission.CALL_PHONE"
-                    val permissions = arrayOf(permission)
-                    activity.askPermissions(permissions, PermissionResultCallback(number, activity))
+                    activity.askPermissions(arrayOf("android.permission.CALL_PHONE"), PermissionResultCallback(number, activity))
                     return "Ligando para $label."
                 }
                 // A favorite needs no contacts permission; only the contacts lookup does. A
@@ -137,10 +134,9 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 if (ContextCompat.checkSelfPermission(
                         activity,
                         "android.permission.READ_CONTACTS"
-                    ) != 0
+                    ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    val permArray = arrayOf("android.permission.READ_CONTACTS")
-                    activity.askPermissions(permArray, DispatchFunction(10))
+                    activity.askPermissions(arrayOf("android.permission.READ_CONTACTS"), DispatchFunction(10))
                     return "Preciso de acesso aos contatos. Peça ao motorista para permitir na tela e tente de novo."
                 }
                 val pair = runCatching {
@@ -166,14 +162,12 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 if (pair == null) {
                     return "Não encontrei \"$name\" nos contatos."
                 }
-                val contactLabel2: String = pair.first
-                val contactNumber2: String = pair.second
-                val permission2 = "android.permission.CALL_PHONE"
-                val permissions2 = arrayOf(permission2)
+                val contactLabel: String = pair.first
+                val contactNumber: String = pair.second
                 // The call goes through a permission request; the answer is returned before the
                 // call is actually placed.
-                activity.askPermissions(permissions2, PermissionResultCallback(contactNumber2, activity))
-                return "Ligando para $contactLabel2."
+                activity.askPermissions(arrayOf("android.permission.CALL_PHONE"), PermissionResultCallback(contactNumber, activity))
+                return "Ligando para $contactLabel."
             }
             7 -> {
                 val name = p1 as String
@@ -233,92 +227,65 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             11 -> {
                 val text = p1 as String
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.name.value = text
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putString("name", text)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.name.value = text
+                prefsStore.prefs.edit().putString("name", text).apply()
                 return Unit
             }
             12 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.autoNight.value = status
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putBoolean("autoNight", status)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.autoNight.value = status
+                prefsStore.prefs.edit().putBoolean("autoNight", status).apply()
                 return Unit
             }
             13 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.restMode.value = status
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putBoolean("restMode", status)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.restMode.value = status
+                prefsStore.prefs.edit().putBoolean("restMode", status).apply()
                 return Unit
             }
             14 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.autoPhone.value = status
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putBoolean("autoPhone", status)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.autoPhone.value = status
+                prefsStore.prefs.edit().putBoolean("autoPhone", status).apply()
                 return Unit
             }
             15 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.sounds.value = status
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putBoolean("sounds", status)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.sounds.value = status
+                prefsStore.prefs.edit().putBoolean("sounds", status).apply()
                 return Unit
             }
             16 -> {
                 val mode = (p1 as Number).toInt()
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.driveMode.intValue = mode
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putInt("driveMode", mode)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.driveMode.intValue = mode
+                prefsStore.prefs.edit().putInt("driveMode", mode).apply()
                 return Unit
             }
             17 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.readAloud.value = status
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putBoolean("readAloud", status)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.readAloud.value = status
+                prefsStore.prefs.edit().putBoolean("readAloud", status).apply()
                 return Unit
             }
             18 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.iphone.value = status
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putBoolean("iphone", status)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.iphone.value = status
+                prefsStore.prefs.edit().putBoolean("iphone", status).apply()
                 return Unit
             }
             19 -> {
                 val status = p1 as Boolean
-                val prefsStore1 = receiver as AppPreferences
-                prefsStore1.light.value = status
-                val sharedPrefs1 = prefsStore1.prefs
-                val editor2 = sharedPrefs1.edit()
-                editor2.putBoolean("light", status)
-                editor2.apply()
+                val prefsStore = receiver as AppPreferences
+                prefsStore.light.value = status
+                prefsStore.prefs.edit().putBoolean("light", status).apply()
                 return Unit
             }
             else -> return null
