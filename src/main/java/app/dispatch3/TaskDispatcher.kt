@@ -1,6 +1,8 @@
 package app.dispatch3
 
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothStatusCodes
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.actions.PermissionResultCallback
@@ -54,13 +56,13 @@ class TaskDispatcher(
                         if (Build.VERSION.SDK_INT >= 33) {
                             // On SDK 33 and later, a return of 0 from the compat write counts as
                             // success.
-                            if (CompatUtils.writeCharacteristic(gatt, characteristic, second) == 0) {
+                            if (CompatUtils.writeCharacteristic(gatt, characteristic, second) == BluetoothStatusCodes.SUCCESS) {
                                 writeDataToServer = 1
                             }
                         } else {
                             // The older call sends the value stored on the characteristic, so the
                             // write type and value must be set before writeCharacteristic.
-                            characteristic.writeType = 2
+                            characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
                             characteristic.value = second
                             writeDataToServer = if (gatt.writeCharacteristic(characteristic)) 1 else 0
                         }
