@@ -1,7 +1,6 @@
 package app.actions
 
 import android.Manifest
-import android.content.SharedPreferences
 import android.location.Location
 import android.util.Base64
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +24,6 @@ class ActivityActionFunction(
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val activity = this.activity
         when (actionIndex) {
             0 -> {
                 val km = p1 as Float
@@ -33,11 +31,8 @@ class ActivityActionFunction(
                 // The trip distance is added to the running total, e.g. 120.5 + 2.5 = 123.0.
                 val total = prefs.odometer.value + km
                 prefs.odometer.value = total
-                val sp = prefs.sp
-                val editor = sp.edit()
                 // Persisted after the in-memory state is set. apply writes asynchronously.
-                editor.putFloat("odometer", prefs.odometer.value)
-                editor.apply()
+                prefs.sp.edit().putFloat("odometer", prefs.odometer.value).apply()
             }
 
             1 -> {
@@ -61,7 +56,7 @@ class ActivityActionFunction(
                 val secrets = activity.secrets
                 // Trimmed before the blank check, so surrounding whitespace is never stored.
                 val value = k.trim()
-                val store = secrets.preferences as SharedPreferences
+                val store = secrets.preferences
                 // A blank key removes it; otherwise it is stored as base64(iv + AES-GCM ciphertext).
                 if (value.isBlank()) {
                     store.edit().remove("claude_api_key").apply()
@@ -76,15 +71,13 @@ class ActivityActionFunction(
                     System.arraycopy(encrypted, 0, combined, iv.size, encrypted.size)
                     store.edit().putString("claude_api_key", Base64.encodeToString(combined, Base64.NO_WRAP)).apply()
                 }
-                val assistant = activity.assistant
                 // The assistant is reset both when the key is removed and when it is stored.
-                assistant.reset()
+                activity.assistant.reset()
             }
 
             7 -> {
                 p1 as Boolean
-                val loc = activity.speed
-                val here = loc.lastLocation.value
+                val here = activity.speed.lastLocation.value
                 // Nothing is launched until a location is known. The flag is passed on to the
                 // refresh.
                 if (here != null) {
@@ -101,8 +94,7 @@ class ActivityActionFunction(
             }
 
             9 -> {
-                val assistant = activity.assistant
-                assistant.busyState.value = p1 as Boolean
+                activity.assistant.busyState.value = p1 as Boolean
             }
 
             10 -> activity.setSheetState(ActionSheetState(p1 as AppSlot))
@@ -127,15 +119,13 @@ class ActivityActionFunction(
             14 -> {
                 // The flag is only type-checked; the speed is reset for either value.
                 p1 as Boolean
-                val speed = activity.speed
-                speed.resetTrip()
+                activity.speed.resetTrip()
             }
 
             else -> {
                 // The iPhone link starts only on true (Bluetooth permitted), and false does nothing.
                 if (p1 as Boolean) {
-                    val notifications = activity.ancs
-                    notifications.start()
+                    activity.ancs.start()
                 }
             }
         }
