@@ -26,21 +26,20 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
                 // the text hash, so a repost with a new text counts as new.
                 val key = "ancs:$appId:${notification.title}"
                 val sender = notification.title
-                val title = notification.text
+                val body = notification.text
                 // A blank text is replaced by a fixed placeholder before hashing, so blank and
                 // placeholder texts dedupe alike.
-                val shownTitle = if (title.isBlank()) "Nova mensagem" else title
-                val text = notification.appName
+                val shownText = if (body.isBlank()) "Nova mensagem" else body
+                val appName = notification.appName
                 val time = notification.time
-                val message = ChatMessage(key, sender, shownTitle, text, appId, time, false, false)
+                val message = ChatMessage(key, sender, shownText, appName, appId, time, false, false)
                 // add returns false for a key already seen, so duplicates neither enter the feed
                 // nor reach the listener.
-                if (NotificationUtils.seenKeys.add(key + time + shownTitle.hashCode())) {
+                if (NotificationUtils.seenKeys.add(key + time + shownText.hashCode())) {
                     val messages = NotificationUtils.messages
                     // Newest first. With 40 entries already held, adding one drops the oldest.
                     messages.value = (listOf(message) + messages.value).take(40)
-                    val listener = NotificationUtils.pendingCallback
-                    listener?.invoke(message)
+                    NotificationUtils.pendingCallback?.invoke(message)
                 }
                 Unit
             }
