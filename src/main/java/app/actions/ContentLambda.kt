@@ -27,7 +27,6 @@ class ContentLambda(
                 val scope = first as AnimatedVisibilityScope
                 val composer = second as Composer
                 val currentValue = third as Int?
-                val slot = MainActivity.DEFAULT_FLAGS
                 if (updateInfo == null) {
                     // Each branch starts a group under its own key. Both reach endReplaceGroup below,
                     // so the calls stay paired whichever path runs.

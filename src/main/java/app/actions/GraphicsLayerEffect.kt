@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
-import dev.quamerel.launcher.MainActivity
 
 /**
  * caseIndex picks the branch; each branch reads state.value as a Number and casts the input to the
@@ -24,7 +23,6 @@ class GraphicsLayerEffect(
         when (index) {
             0 -> {
                 val layerScope = input as GraphicsLayerScope
-                val currentValue = MainActivity.DEFAULT_FLAGS
                 // Shrinks as the value grows: at 1 the scale is 0.93 and alpha gets 0.45.
                 val scale = 1f - (state.value as Number).toFloat() * 0.07f
                 layerScope.scaleX = scale

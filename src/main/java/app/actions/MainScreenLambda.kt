@@ -22,7 +22,6 @@ class MainScreenLambda(
         val scope = contextScope as AnimatedVisibilityScope
         val composer = composer as Composer
         val flags = flags as Int?
-        val defaultFlags = MainActivity.DEFAULT_FLAGS
         // Read on every call, so each invocation renders the current sheet. A null or
         // non-SheetState value fails the cast.
         val currentValue = valueState.value

@@ -41,7 +41,6 @@ class SettingsContentLambda(
                 val layerScope = first as AnimatedVisibilityScope
                 val composer = second as Composer
                 val slot = third as Int?
-                val defaultFlags = MainActivity.DEFAULT_FLAGS
                 val currentVolume = activity.volumeState.floatValue
                 val lastVolume = activity.lastVolume
                 val changed1 = composer.changedInstance(activity)
@@ -149,7 +148,6 @@ class SettingsContentLambda(
                 val layerScope = first as AnimatedVisibilityScope
                 val composer = second as Composer
                 val slot = third as Int?
-                val defaultFlags = MainActivity.DEFAULT_FLAGS
                 val changed = composer.changedInstance(activity)
                 var next = composer.rememberedValue()
                 if (changed or false || next == sentinel) {
@@ -163,7 +161,6 @@ class SettingsContentLambda(
                 val modifier = first as Modifier
                 val composer = second as Composer
                 val currentValue = third as Int
-                val defaultFlags = MainActivity.DEFAULT_FLAGS
                 // When bits 2 and 4 are both clear they are filled from changed(modifier): 4 if it
                 // reports a change, else 2. For example, 0 becomes 4 or 2, while 18 already has
                 // bit 2 set and stays 18.
@@ -237,7 +234,6 @@ class SettingsContentLambda(
                 val layerScope = first as AnimatedVisibilityScope
                 val composer = second as Composer
                 val slot = third as Int?
-                val defaultFlags = MainActivity.DEFAULT_FLAGS
                 val currentMessage = activity.pendingMessage.value as ChatMessage?
                 if (currentMessage == null) {
                     // Separate keys keep the null and non-null message paths apart. Both end at

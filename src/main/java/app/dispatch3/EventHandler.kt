@@ -53,7 +53,6 @@ class EventHandler(
                 val map = third as LinkedHashMap<AppSlot, AppEntry>
                 val composer = input as Composer
                 val firstChangedMask = extra as Int
-                val stable = MainActivity.stable
                 restart(composer, 1) { activity.renderSheet(sheet, map) }
                 Unit
             }

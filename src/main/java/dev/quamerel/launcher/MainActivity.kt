@@ -457,10 +457,4 @@ class MainActivity : ComponentActivity() {
     @Suppress("UNCHECKED_CAST")
     private fun tool(name: String, opcode: Int) =
         CallbackAdapter(1, this, MainActivity::class.java, name, "$name(Ljava/lang/String;)Ljava/lang/String;", 0, opcode) as (String) -> String
-
-    companion object {
-        /** Read and dropped by the compiled content lambdas, like Compose's stability statics. */
-        const val DEFAULT_FLAGS = 0
-        const val stable = 0
-    }
 }
