@@ -36,11 +36,8 @@ class SpeedWatchCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             5 -> {
-                val processor = LocationProcessor
                 val location = subject as Location?
-                val speed = (payload as MainActivity).speed
-                val currentSpeed = speed.speedState.value as Float?
-                processor.process(location)
+                LocationProcessor.process(location)
             }
             6 -> {
                 // Every 4 s: hands on the location, updates night mode and manages the rest reminder.
@@ -48,34 +45,33 @@ class SpeedWatchCoroutine(
                 while (true) {
                     val speed = activity.speed
                     val busy = activity.busy
-                    val location = speed.lastLocation.value as Location?
+                    val location = speed.lastLocation.value
                     scope.launch { WeatherFetcher.fetchWeather(location) }
-                    val currentSpeed = activity.speed.speedState.value as Float?
+                    val currentSpeed = activity.speed.speedState.value
                     if ((currentSpeed ?: 0.0f) > 8.0f) {
                         scope.launch { SpeedWatchCoroutine(location, activity, 5).invoke(this) }
                     }
-                    val selected = activity.selectedItem.value as Boolean?
-                    val nightMode = selected
-                        ?: ((activity.prefs.autoNight.value as Boolean) && NightTimeChecker.isNightTime(location))
+                    val nightMode = activity.selectedItem.value
+                        ?: (activity.prefs.autoNight.value && NightTimeChecker.isNightTime(location))
                     activity.speaking.value = nightMode
                     // Milliseconds since startTime; 180000 below is 3 minutes, so no reminder
                     // fires in the first 3 minutes.
                     val elapsed = SystemClock.elapsedRealtime() - activity.startTime
-                    val latestSpeed = activity.speed.speedState.value as Float?
+                    val latestSpeed = activity.speed.speedState.value
                     val moving = (latestSpeed ?: 0.0f) > 5.0f
                     // Moving always clears the busy state before the reminder check, which then
                     // requires not moving anyway.
-                    if ((busy.value as Boolean) && moving) {
+                    if (busy.value && moving) {
                         activity.setBusy(false)
                     }
-                    if ((activity.prefs.restMode.value as Boolean) && !(busy.value as Boolean)
+                    if (activity.prefs.restMode.value && !busy.value
                         && activity.sheetState == SheetState.Hidden && !activity.isDismissed && !moving
                         && elapsed > 180000L && NotificationUtils.flagFlow.value == null
                     ) {
                         // The reminder is held back while the assistant is busy or the speaker is
                         // talking, and is checked again on the next pass.
-                        if (!(activity.assistant.busyState.value as Boolean)) {
-                            if (!(activity.speaker.speaking.value as Boolean)) {
+                        if (!activity.assistant.busyState.value) {
+                            if (!activity.speaker.speaking.value) {
                                 activity.setBusy(true)
                             }
                         }
@@ -91,14 +87,12 @@ class SpeedWatchCoroutine(
                 val prompt = payload as String
                 // The prompt is answered by the assistant's sendReply off the main thread.
                 val reply = withContext(Dispatchers.IO) { assistant.sendReply(prompt) }
-                val text = reply as String
-                activity.speaker.speak(text, null)
+                activity.speaker.speak(reply, null)
             }
             8 -> {
-                val checker = UpdateChecker
                 val activity = subject as MainActivity
                 val release = payload as Release
-                checker.downloadAndInstall(activity, release)
+                UpdateChecker.downloadAndInstall(activity, release)
             }
             11 -> {
                 // The callback fires 230 ms after start; cancelling during the wait means it
@@ -113,8 +107,7 @@ class SpeedWatchCoroutine(
                 // the last turn.
                 if (!turns.isEmpty()) {
                     val listState = payload as LazyListState
-                    val lastIndex = turns.lastIndex
-                    listState.scrollToItem(lastIndex)
+                    listState.scrollToItem(turns.lastIndex)
                 }
             }
         }
