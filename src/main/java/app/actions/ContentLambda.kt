@@ -18,9 +18,7 @@ class ContentLambda(
     private val context: Any?
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        val index = caseIndex
-        val defaultResult = Unit
-        when (index) {
+        when (caseIndex) {
             0 -> {
                 val updateInfo = target as Release?
                 val activity = context as MainActivity
@@ -53,9 +51,9 @@ class ContentLambda(
                     restart(composer, 0) { UpdateAvailableCard(updateInfo, isDownloading, onUpdateClick, next2 as () -> Unit) }
                 }
                 composer.endReplaceGroup()
-                return defaultResult
+                return Unit
             }
-            else -> return defaultResult
+            else -> return Unit
         }
     }
 }

@@ -17,10 +17,8 @@ class GraphicsLayerEffect(
     private val caseIndex: Int
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
-        val index = caseIndex
-        val defaultResult = Unit
         val state = animationState
-        when (index) {
+        when (caseIndex) {
             0 -> {
                 val layerScope = input as GraphicsLayerScope
                 // Shrinks as the value grows: at 1 the scale is 0.93 and alpha gets 0.45.
@@ -28,7 +26,7 @@ class GraphicsLayerEffect(
                 layerScope.scaleX = scale
                 layerScope.scaleY = scale
                 layerScope.alpha = 1f - (state.value as Number).toFloat() * 0.55f
-                return defaultResult
+                return Unit
             }
             1 -> {
                 val layerScope = input as GraphicsLayerScope
@@ -37,7 +35,7 @@ class GraphicsLayerEffect(
                 layerScope.scaleX = scale
                 layerScope.scaleY = scale
                 layerScope.shadowElevation = 6f
-                return defaultResult
+                return Unit
             }
             2 -> {
                 val drawScope = input as DrawScope
@@ -58,7 +56,7 @@ class GraphicsLayerEffect(
                 val sizePacked = drawScope.size
                 val origin = Offset(0f, 0f)
                 drawScope.drawRect(radialBrush, origin, sizePacked, style = Fill)
-                return defaultResult
+                return Unit
             }
             3 -> {
                 val layerScope = input as GraphicsLayerScope
@@ -68,7 +66,7 @@ class GraphicsLayerEffect(
                 val scale = 1f + (state.value as Number).toFloat() * 0.04f
                 layerScope.scaleX = scale
                 layerScope.scaleY = scale
-                return defaultResult
+                return Unit
             }
             4 -> {
                 val layerScope = input as GraphicsLayerScope
@@ -77,7 +75,7 @@ class GraphicsLayerEffect(
                 // At 0 the offset is 0 and alpha is 1. At 1 the offset is -260 times density and alpha is 0.
                 layerScope.translationX = (width * 260) * factor
                 layerScope.alpha = 1f - (state.value as Number).toFloat()
-                return defaultResult
+                return Unit
             }
             5 -> {
                 val layerScope = input as GraphicsLayerScope
@@ -87,29 +85,29 @@ class GraphicsLayerEffect(
                 // Mirrors branch 4: at 0 the offset is 160 times density and alpha is 0. At 1 the offset
                 // is 0 and alpha is 1.
                 layerScope.translationX = (width * 160) * factor
-                return defaultResult
+                return Unit
             }
             6 -> {
                 val layerScope = input as GraphicsLayerScope
                 layerScope.alpha = (state.value as Number).toFloat()
-                return defaultResult
+                return Unit
             }
             7 -> {
                 val layerScope = input as GraphicsLayerScope
                 layerScope.alpha = (state.value as Number).toFloat()
-                return defaultResult
+                return Unit
             }
             8 -> {
                 val drawScope = input as DrawScope
                 drawScope.drawRect(Color.Black.copy(alpha = (state.value as Number).toFloat()))
-                return defaultResult
+                return Unit
             }
             else -> {
                 // Any caseIndex outside 0 to 8 lands here; both scales get the raw value.
                 val layerScope = input as GraphicsLayerScope
                 layerScope.scaleX = (state.value as Number).toFloat()
                 layerScope.scaleY = (state.value as Number).toFloat()
-                return defaultResult
+                return Unit
             }
         }
     }

@@ -33,10 +33,8 @@ class SettingsContentLambda(
         second: Any?,
         third: Any?
     ): Any? {
-        val index = caseIndex
-        val defaultResult = Unit
         val sentinel = Composer.Empty
-        when (index) {
+        when (caseIndex) {
             0 -> {
                 val layerScope = first as AnimatedVisibilityScope
                 val composer = second as Composer
@@ -142,7 +140,7 @@ class SettingsContentLambda(
                         openLocation
                     )
                 restart(composer, 0) { DeviceControlsPanel(quick) }
-                return defaultResult
+                return Unit
             }
             1 -> {
                 val layerScope = first as AnimatedVisibilityScope
@@ -155,7 +153,7 @@ class SettingsContentLambda(
                     composer.updateRememberedValue(next)
                 }
                 restart(composer, 0) { ClockScreen(next as () -> Unit) }
-                return defaultResult
+                return Unit
             }
             2 -> {
                 val modifier = first as Modifier
@@ -228,7 +226,7 @@ class SettingsContentLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return defaultResult
+                return Unit
             }
             else -> {
                 val layerScope = first as AnimatedVisibilityScope
@@ -266,7 +264,7 @@ class SettingsContentLambda(
                     restart(composer, 24576) { showVoiceMessage(currentMessage, onSpeak, onOpenApp, next3 as () -> Unit) }
                 }
                 composer.endReplaceGroup()
-                return defaultResult
+                return Unit
             }
         }
     }
