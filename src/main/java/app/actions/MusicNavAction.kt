@@ -31,9 +31,7 @@ internal class MusicNavAction private constructor(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val tracker = activity.media
-                val ctx = activity
-                val controller = tracker.controller
+                val controller = activity.media.controller
                 var launched = false
                 if (controller != null) {
                     val pending = controller.sessionActivity
@@ -42,11 +40,11 @@ internal class MusicNavAction private constructor(
                     if (pending != null && runCatching { pending.send() }.isSuccess) {
                         launched = true
                     } else {
-                        val intent = ctx.packageManager.getLaunchIntentForPackage(controller.packageName)
+                        val intent = activity.packageManager.getLaunchIntentForPackage(controller.packageName)
                         if (intent != null) {
-                            // This lets the start succeed even if ctx is not an Activity context.
+                            // The player opens in a task of its own.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            launched = runCatching { ctx.startActivity(intent) }.isSuccess
+                            launched = runCatching { activity.startActivity(intent) }.isSuccess
                         }
                     }
                 }

@@ -14,14 +14,13 @@ class ReplyPrompt(
         when (mode) {
             0 -> activity.speakMessage(state)
             else -> {
-                val m = state
                 // Modes other than 0 never open the message. They clear the pending one and hide
                 // the sheet before asking.
                 activity.pendingMessage.value = null
 
                 activity.setSheetState(SheetState.Hidden)
 
-                val name = m.sender.substringBefore(" · ")
+                val name = state.sender.substringBefore(" · ")
                 // The shown question and the spoken one start from the same name; the spoken one
                 // keeps only the first name.
                 activity.pendingQuery.value = "O que respondo para $name?"
