@@ -16,10 +16,10 @@ import org.maplibre.android.geometry.LatLng;
 
 public abstract class CompatUtils {
 
-    public static int writeCharacteristic(BluetoothGatt data, BluetoothGattCharacteristic native_data, byte[] system) {
-        // Returns the status code. 2 is BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, a write
-        // that expects a response. This overload needs API 33.
-        return data.writeCharacteristic(native_data, system, 2);
+    public static int writeCharacteristic(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
+        // Returns the status code. WRITE_TYPE_DEFAULT is a write that expects a response. This
+        // overload needs API 33.
+        return gatt.writeCharacteristic(characteristic, value, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public static LineBreakConfig.Builder newLineBreakConfigBuilder() {
