@@ -59,45 +59,45 @@ internal fun gaugeDrawer(accent: Color, pulse: State<Float>): DrawScope.() -> Un
     drawPath(
         createPolygonPath(
             rotatePoint(center.packedValue, cell, sx, sy, right.first, right.second, right.third), rotatePoint(center.packedValue, cell, sx, sy, mid.first, mid.second, mid.third),
-            rotatePointAround(center.packedValue, cell, sx, sy, mid), rotatePointAround(center.packedValue, cell, sx, sy, right)
+            rotatePointOnTop(center.packedValue, cell, sx, sy, mid), rotatePointOnTop(center.packedValue, cell, sx, sy, right)
         ), lerp(accent, dark, 0.45f)
     )
     drawPath(
         createPolygonPath(
             rotatePoint(center.packedValue, cell, sx, sy, mid.first, mid.second, mid.third), rotatePoint(center.packedValue, cell, sx, sy, left.first, left.second, left.third),
-            rotatePointAround(center.packedValue, cell, sx, sy, left), rotatePointAround(center.packedValue, cell, sx, sy, mid)
+            rotatePointOnTop(center.packedValue, cell, sx, sy, left), rotatePointOnTop(center.packedValue, cell, sx, sy, mid)
         ), lerp(accent, dark, 0.62f)
     )
     drawPath(
         createPolygonPath(
             rotatePoint(center.packedValue, cell, sx, sy, tip.first, tip.second, tip.third), rotatePoint(center.packedValue, cell, sx, sy, right.first, right.second, right.third),
-            rotatePointAround(center.packedValue, cell, sx, sy, right), rotatePointAround(center.packedValue, cell, sx, sy, tip)
+            rotatePointOnTop(center.packedValue, cell, sx, sy, right), rotatePointOnTop(center.packedValue, cell, sx, sy, tip)
         ), lerp(accent, dark, 0.3f)
     )
     drawPath(
         createPolygonPath(
             rotatePoint(center.packedValue, cell, sx, sy, left.first, left.second, left.third), rotatePoint(center.packedValue, cell, sx, sy, tip.first, tip.second, tip.third),
-            rotatePointAround(center.packedValue, cell, sx, sy, tip), rotatePointAround(center.packedValue, cell, sx, sy, left)
+            rotatePointOnTop(center.packedValue, cell, sx, sy, tip), rotatePointOnTop(center.packedValue, cell, sx, sy, left)
         ), lerp(accent, dark, 0.5f)
     )
 
     // Top face: gradient from a lightened tint at the tip to the accent at the middle.
     val top = createPolygonPath(
-        rotatePointAround(center.packedValue, cell, sx, sy, tip), rotatePointAround(center.packedValue, cell, sx, sy, right),
-        rotatePointAround(center.packedValue, cell, sx, sy, mid), rotatePointAround(center.packedValue, cell, sx, sy, left)
+        rotatePointOnTop(center.packedValue, cell, sx, sy, tip), rotatePointOnTop(center.packedValue, cell, sx, sy, right),
+        rotatePointOnTop(center.packedValue, cell, sx, sy, mid), rotatePointOnTop(center.packedValue, cell, sx, sy, left)
     )
     val light = lerp(accent, Color.White, 0.55f)
     val colors = listOf(light, accent)
-    val tipPoint = rotatePointAround(center.packedValue, cell, sx, sy, tip)
-    val midPoint = rotatePointAround(center.packedValue, cell, sx, sy, mid)
+    val tipPoint = rotatePointOnTop(center.packedValue, cell, sx, sy, tip)
+    val midPoint = rotatePointOnTop(center.packedValue, cell, sx, sy, mid)
     drawPath(
         top,
         Brush.linearGradient(colors, Offset(tipPoint.first, tipPoint.second), Offset(midPoint.first, midPoint.second))
     )
     drawPath(
         createPolygonPath(
-            rotatePointAround(center.packedValue, cell, sx, sy, tip), rotatePointAround(center.packedValue, cell, sx, sy, mid),
-            rotatePointAround(center.packedValue, cell, sx, sy, left)
+            rotatePointOnTop(center.packedValue, cell, sx, sy, tip), rotatePointOnTop(center.packedValue, cell, sx, sy, mid),
+            rotatePointOnTop(center.packedValue, cell, sx, sy, left)
         ), Color.Black.copy(alpha = 0.22f)
     )
     drawPath(top, Color.White.copy(alpha = 0.7f), style = Stroke(1.2.dp.toPx(), join = StrokeJoin.Round))

@@ -163,16 +163,16 @@ internal fun createPolygonPath(vararg points: Pair<Float, Float>): Path = Path()
 }
 
 // Projects a vertex (x, y, depth) onto the canvas around the packed [center] offset, scaled by [size].
-fun rotatePoint(center: Long, size: Float, sinx: Float, cosx: Float, x: Float, y: Float, okEdge: Float): Pair<Float, Float> {
+fun rotatePoint(center: Long, size: Float, sinx: Float, cosx: Float, x: Float, y: Float, depth: Float): Pair<Float, Float> {
     // The packed center holds x's float bits in the high 32 bits and y's in the low 32; x is only
-    // scaled, while y mixes y and okEdge by the sin and cos terms.
+    // scaled, while y mixes y and depth by the sin and cos terms.
     return Pair(
         Float.fromBits((center shr 32).toInt()) + x * size,
-        Float.fromBits((center and 0xFFFFFFFFL).toInt()) + (y * sinx - okEdge * cosx) * size,
+        Float.fromBits((center and 0xFFFFFFFFL).toInt()) + (y * sinx - depth * cosx) * size,
     )
 }
 
-fun rotatePointAround(center: Long, size: Float, sinx: Float, cosx: Float, point: Triple<Float, Float, Float>): Pair<Float, Float> =
+fun rotatePointOnTop(center: Long, size: Float, sinx: Float, cosx: Float, point: Triple<Float, Float, Float>): Pair<Float, Float> =
     rotatePoint(center, size, sinx, cosx, point.first, point.second, 0.52f)
 
 @Composable
