@@ -3,7 +3,6 @@ package app.ui;
 import android.location.Location;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.maplibre.android.camera.CameraPosition;
@@ -37,7 +36,6 @@ public final class CameraFollowCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         MapLibreMap mapLibreMap = (MapLibreMap) this.$mapViewState.getValue();
         Unit unit = Unit.INSTANCE;

@@ -21,7 +21,6 @@ public final class PreferenceResetAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ChimePlayer chimePlayer = ChimePlayer.INSTANCE;
                 if (ChimePlayer.enabled) {
                     ChimePlayer.INSTANCE.playPcm((short[]) ChimePlayer.toneFirst.getValue());
                 }
