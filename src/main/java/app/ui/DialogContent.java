@@ -25,9 +25,6 @@ public final class DialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Object subject = this.subject;
-        int variant = this.variant;
-        Function callback = this.callback;
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         switch (variant) {

@@ -27,9 +27,7 @@ public final class IntCallbackInvoker implements Function0 {
                 this.$callback.invoke(Integer.valueOf(this.$index));
                 break;
             default:
-                Function1 mapper = this.$callback;
-                int i = this.$index;
-                mapper.invoke(Integer.valueOf(i));
+                this.$callback.invoke(Integer.valueOf(this.$index));
                 break;
         }
         return Unit.INSTANCE;

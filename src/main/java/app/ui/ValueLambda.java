@@ -17,7 +17,6 @@ public final class ValueLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
         androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
