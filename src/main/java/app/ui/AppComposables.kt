@@ -161,9 +161,7 @@ fun AppPickerDialog(
             // The query is trimmed and passes through the same normalizeText as the labels, so the
             // prefix match compares like with like; a blank query keeps every app.
             val q = AppSearch.normalizeText(query.trim())
-            val base = if (q.isEmpty()) apps else apps.filter { AppSearch.normalizeText(it.label).startsWith(q) }
-
-            base
+            if (q.isEmpty()) apps else apps.filter { AppSearch.normalizeText(it.label).startsWith(q) }
         }
 
     // Apps grouped by the upper-cased first letter of their label, "#" for everything else

@@ -6,8 +6,7 @@ import java.time.LocalDateTime
 
 internal suspend fun runClockTick(clock: MutableState<LocalDateTime>) {
     while (true) {
-        val now = LocalDateTime.now()
-        clock.value = now
+        clock.value = LocalDateTime.now()
         // Waits until the next whole second, from 1 to 1000 ms. At 250 ms past, it waits 750.
         val nextSecond = (1000 - (System.currentTimeMillis() % 1000))
         delay(nextSecond)

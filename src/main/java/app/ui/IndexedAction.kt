@@ -1,6 +1,5 @@
 package app.ui
 
-import android.content.SharedPreferences
 import app.assistant.AppPreferences
 
 class IndexedAction(
@@ -22,10 +21,7 @@ class IndexedAction(
                 // The in-memory accent is updated first; apply() then writes the preference
                 // asynchronously.
                 app.accent.intValue = value
-                val prefs: SharedPreferences = app.sp
-                val editor: SharedPreferences.Editor = prefs.edit()
-                editor.putInt("accent", value)
-                editor.apply()
+                app.sp.edit().putInt("accent", value).apply()
                 return
             }
         }
