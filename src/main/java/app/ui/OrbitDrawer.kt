@@ -25,12 +25,12 @@ class OrbitDrawer(
         val r = p1.size.minDimension / 2f
         // At scale 1 this gives 0.84; pulse 1 then adds 0.16 in the next step, so breathe reaches
         // 1.0.
-        val grown = (scale.value as Number).toFloat() * 0.06f + 0.78f
-        val breathe = grown + (pulse.value as Number).toFloat() * 0.16f
-        val cyan = Color(phase.toULong()).copy(alpha = (pulse.value as Number).toFloat() * 0.3f + 0.3f)
+        val grown = scale.value * 0.06f + 0.78f
+        val breathe = grown + pulse.value * 0.16f
+        val cyan = Color(phase.toULong()).copy(alpha = pulse.value * 0.3f + 0.3f)
         val violet = Color.Transparent
         p1.drawCircle(Brush.radialGradient(listOf(cyan, violet), center, r), r, center)
-        val a = (alpha.value as Number).toFloat()
+        val a = alpha.value
         val c1 = Color.White
         // At breathe 1.0 the glow covers 72% of the radius.
         val glowRadius = r * breathe * 0.72f
@@ -57,7 +57,7 @@ class OrbitDrawer(
         if (state.listening) {
             p1.drawCircle(
                 c1.copy(alpha = 0.5f),
-                ((pulse.value as Number).toFloat() * 0.1f + (0.72f * breathe + 0.08f)) * r,
+                (pulse.value * 0.1f + (0.72f * breathe + 0.08f)) * r,
                 center,
                 style = Stroke(r * 0.012f),
             )

@@ -34,7 +34,7 @@ class PulseDrawer(
                 val width = Float.fromBits((s shr 32).toInt())
                 val height = Float.fromBits((s and 0xffffffffL).toInt())
                 val brush = Brush.radialGradient(
-                    *arrayOf(c1, c2),
+                    c1, c2,
                     center = Offset(width * 0.42f, height * 0.55f),
                     radius = width * 0.75f,
                 )

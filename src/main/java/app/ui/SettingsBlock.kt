@@ -59,7 +59,7 @@ class SettingsBlock(@JvmField val state: AppPreferences, @JvmField val caseId: I
 
                 // A negative oilAt means no change has been recorded. Otherwise the value is
                 // truncated to whole km, so 12345.9 shows as "Aos 12345 km".
-                val trocaDesc = if (trocouEm.value.toFloat() < 0) "Não registrada" else "Aos ${trocouEm.value.toInt()} km do hodômetro GPS"
+                val trocaDesc = if (trocouEm.value < 0) "Não registrada" else "Aos ${trocouEm.value.toInt()} km do hodômetro GPS"
                 CallerInfoRow("Última troca de óleo", trocaDesc, null, "Troquei hoje", state::oilChangedNow)
 
                 // Index 0 is the dash, so licMonth 0 means no month is set and 1..12 map to

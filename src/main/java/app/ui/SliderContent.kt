@@ -25,7 +25,7 @@ class SliderContent(val fraction: Float, val color: Long) {
         // Clamped so an animated value of 0 still shows a 4% sliver, and values above 1 fill
         // the bar.
         val s = Modifier.fillMaxHeight().fillMaxWidth(
-            (animated.value as Number).toFloat().coerceIn(0.04f, 1f),
+            animated.value.coerceIn(0.04f, 1f),
         ).clip(
             CircleShape,
         )
