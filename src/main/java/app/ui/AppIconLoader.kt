@@ -35,7 +35,7 @@ class AppIconLoader(@JvmField val context: Context, @JvmField val appInfo: AppEn
                         val icon = pm.getActivityIcon(cn)
                         // The monochrome layer exists only from API 33 and only on adaptive icons.
                         // Otherwise the normal icon is used and flagged false.
-                        val mono = if (Build.VERSION.SDK_INT >= 33) (icon as? AdaptiveIconDrawable)?.monochrome else null
+                        val mono = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) (icon as? AdaptiveIconDrawable)?.monochrome else null
                         if (mono != null) {
                             val bmp = Bitmap.createBitmap(144, 144, Bitmap.Config.ARGB_8888)
                             // mutate() keeps the white tint from leaking into drawable state
