@@ -46,12 +46,12 @@ class AssistantSheet(private val kind: Int,
         // Kind 0 renders the full panel. Any other kind renders only the pending error banner.
         when (kind) {
             0 -> {
-                val cfg = state.hasApiKey
+                val hasApiKey = state.hasApiKey
                 val input = state.partial
-                val busy = state.listening
+                val listening = state.listening
                 // Without an API key, only the setup prompt is shown: no orb, no message list, no
                 // error banner.
-                if (!cfg) {
+                if (!hasApiKey) {
                         Column(
                             Modifier.fillMaxSize(),
                             verticalArrangement = Arrangement.Bottom,
@@ -83,7 +83,7 @@ class AssistantSheet(private val kind: Int,
                                 val shown = when {
                                     // A blank transcript while listening shows a prompt rather
                                     // than empty text.
-                                    busy -> if (input.isBlank()) "Pode falar…" else input
+                                    listening -> if (input.isBlank()) "Pode falar…" else input
                                     state.thinking -> "Pensando…"
                                     state.speaking -> "Falando — toque para parar"
                                     else -> state.status ?: "Toque no orbe e fale"
@@ -93,7 +93,7 @@ class AssistantSheet(private val kind: Int,
                                 Text(
                                     shown,
                                     maxLines = 3,
-                                    style = headingStyle(28.sp, if (busy && !input.isBlank()) ColorPalette.white else ColorPalette.secondary),
+                                    style = headingStyle(28.sp, if (listening && !input.isBlank()) ColorPalette.white else ColorPalette.secondary),
                                 )
                                 Spacer(Modifier.height(8.dp))
                                 Text("Ex.: \"me leva pra casa\", \"lê minhas mensagens\", \"responde a Ana que chego em dez minutos\"", style = bodyStyle(13.sp, ColorPalette.muted))

@@ -6,16 +6,16 @@ class NavigationClick(
     val handlers: HomeActions,
 ) : () -> Unit {
     override fun invoke() {
-        val m = item.slot
-        val pkg = item.key
+        val slot = item.slot
+        val key = item.key
 
         // A slot takes precedence over the action string. isPrimary picks the handler, and unknown
         // actions reach onOpenSettings.
         when {
-            m != null && isPrimary -> handlers.onOpenSlot(m)
-            m != null -> handlers.onPickSlot(m)
-            pkg == "apps" -> handlers.onOpenApps()
-            pkg == "assistant" -> handlers.onOpenAssistant()
+            slot != null && isPrimary -> handlers.onOpenSlot(slot)
+            slot != null -> handlers.onPickSlot(slot)
+            key == "apps" -> handlers.onOpenApps()
+            key == "assistant" -> handlers.onOpenAssistant()
             else -> handlers.onOpenSettings()
         }
     }

@@ -38,7 +38,7 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                 // String.format uses the default locale, so if that locale already writes a comma,
                 // the replace does nothing.
                 val displayValue = String.format("%.1f", weight).replace('.', ',')
-                val status = trip.startTime
+                val minutesOn = trip.startTime
                 // Average speed in km/h, only once more than a minute has passed
                 val average = if (trip.endTime > 60) {
                     // Treats endTime as seconds, so dividing by 3600 gives hours: 12.5 km over
@@ -64,7 +64,7 @@ class TripCardContent(val trip: HomeState, val actions: ListenerState, val kind:
                 }
                 // The average is truncated, not rounded, so 25.9 shows as 25.
                 Text(
-                    text = "$status min desde que ligou · média ${average.toInt()} km/h",
+                    text = "$minutesOn min desde que ligou · média ${average.toInt()} km/h",
                     style = AppTypography.bodyStyle(14.sp)
                 )
                 // Modifier.weight here is the ColumnScope version, so it needs the scope receiver.
