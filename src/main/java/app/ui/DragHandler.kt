@@ -11,13 +11,13 @@ class DragHandler(
 ) : (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
         p1 as PointerInputChange
-        val parameterPrimary = p2 as Float
+        val delta = p2 as Float
         when (kind) {
             // Deltas are divided by the scope's density before being added, so SwipeAction's
             // thresholds are in those units, not raw deltas.
-            0 -> drag.element += parameterPrimary / scope.density
-            1 -> drag.element += parameterPrimary / scope.density
-            else -> drag.element += parameterPrimary / scope.density
+            0 -> drag.element += delta / scope.density
+            1 -> drag.element += delta / scope.density
+            else -> drag.element += delta / scope.density
         }
         return Unit
     }

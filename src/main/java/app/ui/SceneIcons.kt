@@ -256,36 +256,36 @@ fun DrawScope.drawGlow() {
 }
 
 fun DrawScope.drawDial(center: Offset, accent: Color) {
-    val rim52 = 67f
-    drawCircle(Color(4278848269L), rim52, center)
+    val rimRadius = 67f
+    drawCircle(Color(4278848269L), rimRadius, center)
     drawCircle(
         Color(4280164388L), 62f, center,
         style = Stroke(width = 3f)
     )
-    val face50 = 48f
+    val faceGradientRadius = 48f
     drawCircle(
         Brush.radialGradient(
             listOf(
                 Color(4285428861L),
                 Color(4280690990L)
-            ), center, face50
+            ), center, faceGradientRadius
         ), 47f, center
     )
     drawCircle(Color(4279506458L), 40f, center)
-    var safe = 0
+    var tick = 0
     // This draws ten ticks 36° apart starting at 9°, measured clockwise on screen; even ticks are
     // 6 wide and odd ones 3.
-    while (safe < 10) {
-        val az = Math.toRadians(safe * 36.0 + 9.0)
+    while (tick < 10) {
+        val az = Math.toRadians(tick * 36.0 + 9.0)
         val xy = Offset(cos(az).toFloat(), sin(az).toFloat())
         val inner = 12f
         val outer = 42f
         drawLine(
             Color(4287534494L), center + xy * inner,
-            center + xy * outer, strokeWidth = (if (safe % 2 == 0) 6f else 3f),
+            center + xy * outer, strokeWidth = (if (tick % 2 == 0) 6f else 3f),
             cap = StrokeCap.Round
         )
-        safe++
+        tick++
     }
     // Drawn after the ticks, this disc covers their inner ends at radius 12.
     val bolt12 = 12f
