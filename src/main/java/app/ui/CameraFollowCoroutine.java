@@ -65,9 +65,9 @@ public final class CameraFollowCoroutine extends SuspendLambda implements Functi
             // useTilt true gives 40 and false gives 58. Both already lie inside the 0–60 clamp.
             double tilt = Math.max(0.0d, Math.min(60.0d, this.$useTilt ? 40.0d : 58.0d));
             // The value is zoomState × 0.14 × 2. For example, 100 gives about 28.
-            double drawerWidthCompat = ((Number) this.$zoomState.getValue()).intValue() * 0.13999998569488525d * 2.0d;
+            double topPadding = ((Number) this.$zoomState.getValue()).intValue() * 0.13999998569488525d * 2.0d;
             // Only the top padding is set
-            double[] padding = {0.0d, drawerWidthCompat, 0.0d, 0.0d};
+            double[] padding = {0.0d, topPadding, 0.0d, 0.0d};
             CameraPosition cameraPosition = new CameraPosition(latLng, zoom, tilt, bearing, padding);
             androidx.compose.runtime.MutableState followEnabled = this.$followEnabled;
             if (((Boolean) followEnabled.getValue()).booleanValue()) {

@@ -19,14 +19,14 @@ public final class ParticleField {
 
     public ParticleField() {
         Random random = new Random(23L);
-        ArrayList arrayList = new ArrayList();
+        ArrayList strips = new ArrayList();
         float startX = 0.0f;
         // Only the start is tested, so the last strip can extend past 2600. Each width is in [70,
         // 190) and each height in [150, 340).
         while (startX < 2600.0f) {
             float width = (float) 70.0 + (random.nextFloat() * 120.0f);
             float height = (float) 150.0 + (random.nextFloat() * 190.0f);
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList windows = new ArrayList();
             // Rows start at 18 + height and step by 19 while below 560. For height 200 that gives
             // 218..541, 18 rows; since height stays below 340, every strip gets rows.
             float startY = 18.0f + height;
@@ -37,18 +37,18 @@ public final class ParticleField {
                 while (col < (startX + width) - 12.0f) {
                     if (random.nextFloat() < 0.22f) {
                         long offset = (long) Float.floatToRawIntBits(col) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
-                        arrayList2.add(offset);
+                        windows.add(offset);
                     }
                     col += 15.0f;
                 }
                 startY += 19.0f;
             }
             float offset = random.nextFloat();
-            arrayList.add(new ScrollBounds(startX, width, height, offset, arrayList2));
+            strips.add(new ScrollBounds(startX, width, height, offset, windows));
             // The next strip starts after this one plus a gap in [6, 36).
             startX += width + 6.0f + (random.nextFloat() * 30.0f);
         }
-        this.particles = arrayList;
+        this.particles = strips;
         this.x = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
         this.y = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.alpha = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
