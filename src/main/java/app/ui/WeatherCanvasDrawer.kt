@@ -47,13 +47,13 @@ class WeatherCanvasDrawer(
             drawImageRect(scope, state.icon, bg)
             // The wind pass runs only when a particle field exists and the state is ready.
             precipitation?.takeIf { state.ready }?.let { field ->
-                val windSpeed = field.controller.floatValue
-                val windDirection = field.progress.floatValue
+                val wheelAngle = field.controller.floatValue
+                val blurSpread = field.progress.floatValue
                 // With both values zero there is no sweep, so the dark ovals are skipped entirely.
-                if (windSpeed != 0f || windDirection != 0f) {
-                    // For example, windDirection 36 gives round(5) + 1 = 6 copies. Below -3.6 the
+                if (wheelAngle != 0f || blurSpread != 0f) {
+                    // For example, blurSpread 36 gives round(5) + 1 = 6 copies. Below -3.6 the
                     // count is zero or less and the loop draws nothing.
-                    val copyCount = (kotlin.math.round(5f * windDirection / 36f).toInt() + 1)
+                    val copyCount = (kotlin.math.round(5f * blurSpread / 36f).toInt() + 1)
                     gradients.fastForEach { anchor ->
                         val width = bg.width
                         val height = bg.height
@@ -85,12 +85,12 @@ class WeatherCanvasDrawer(
                             )
                             // Faded copies of the image, rotated across the sweep within the oval's own proportions
                             for (copy in 0 until copyCount) {
-                                // Offsets spread evenly from windSpeed - windDirection/2 to
-                                // windSpeed + windDirection/2. For example, windSpeed 10 and
-                                // windDirection 14.4 give 3 copies at 2.8, 10 and 17.2 degrees. A
-                                // single copy uses windSpeed.
+                                // Offsets spread evenly from wheelAngle - blurSpread/2 to
+                                // wheelAngle + blurSpread/2. For example, wheelAngle 10 and
+                                // blurSpread 14.4 give 3 copies at 2.8, 10 and 17.2 degrees. A
+                                // single copy uses wheelAngle.
                                 val offset =
-                                    windSpeed + (if (copyCount > 1) (copy.toFloat() / (copyCount - 1) - .5f) * windDirection else 0f)
+                                    wheelAngle + (if (copyCount > 1) (copy.toFloat() / (copyCount - 1) - .5f) * blurSpread else 0f)
                                 withTransform({
                                     // Drawn points take the last scale first, which maps the oval
                                     // onto a circle. They are then rotated and mapped back, so
