@@ -16,20 +16,20 @@ public final class ThemeLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) argument;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                CallScreensKt.VolumeRow(value, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                ((Integer) changed).getClass();
+                CallScreensKt.VolumeRow(value, modifier, composerImpl, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 String contactId = (String) argument;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                CallScreensKt.initialAvatar(contactId, value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                ((Integer) changed).getClass();
+                CallScreensKt.initialAvatar(contactId, value, composerImpl, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             }
         }
