@@ -24,8 +24,8 @@ public final class ParticleField {
         // Only the start is tested, so the last strip can extend past 2600. Each width is in [70,
         // 190) and each height in [150, 340).
         while (startX < 2600.0f) {
-            float width = (float) 70.0 + (random.nextFloat() * 120.0f);
-            float height = (float) 150.0 + (random.nextFloat() * 190.0f);
+            float width = 70.0f + (random.nextFloat() * 120.0f);
+            float height = 150.0f + (random.nextFloat() * 190.0f);
             ArrayList windows = new ArrayList();
             // Rows start at 18 + height and step by 19 while below 560. For height 200 that gives
             // 218..541, 18 rows; since height stays below 340, every strip gets rows.
