@@ -46,8 +46,8 @@ class ActivityActionFunction(
                 )
             }
 
-            2 -> activity.lastVolume.value = p1 as Float
-            3 -> activity.homeCount.value = p1 as Int
+            2 -> activity.brightness.value = p1 as Float
+            3 -> activity.homePage.value = p1 as Int
 
             4 -> activity.setSheetState(ActionSheetState(p1 as AppSlot))
             5 -> activity.pendingQuery.value = p1 as String

@@ -16,14 +16,14 @@ class ActivityCallback(val activity: MainActivity, val kind: Int) : () -> Unit {
     override fun invoke() {
         val activity = this.activity
         when (kind) {
-            1 -> activity.setBusy(false)
+            1 -> activity.setResting(false)
             2 -> activity.contactLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
             5 -> activity.askPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), PermissionResultCallback(activity, "", 1))
-            7 -> activity.selectedItem.value = when (activity.selectedItem.value) { null -> true; true -> false; false -> null }
+            7 -> activity.nightOverride.value = when (activity.nightOverride.value) { null -> true; true -> false; false -> null }
             8 -> activity.prefs.setSpeedReactive(!activity.prefs.speedReactive.value)
             9 -> activity.openSettings(Settings.ACTION_WIFI_SETTINGS)
             10 -> activity.openSettings(Settings.ACTION_BLUETOOTH_SETTINGS)
-            11 -> activity.setBusy(true)
+            11 -> activity.setResting(true)
             12 -> activity.controlsOpen.value = false
             20 -> activity.pendingMessage.value = null
         }

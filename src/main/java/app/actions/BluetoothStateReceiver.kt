@@ -30,13 +30,13 @@ class BluetoothStateReceiver(
         val activity = target as MainActivity
         activity.apps.value = AppSearch.listLaunchableApps(activity)
       }
-      // Reset the activity's state, then bump the counter.
+      // Reset the activity's state, then bump the wake count.
       1 -> (target as MainActivity).apply {
         setSheetState(SheetState.Hidden)
-        homeCount.intValue = 0
-        setBusy(false)
+        homePage.intValue = 0
+        setResting(false)
         speed.resetTrip()
-        counter.intValue = counter.intValue + 1
+        wakeCount.intValue = wakeCount.intValue + 1
       }
       else -> {
         val peripheral = target as BlePeripheral

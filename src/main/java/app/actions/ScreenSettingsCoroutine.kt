@@ -20,12 +20,12 @@ class ScreenSettingsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
-                // Brilho salvo se houver; senão 0.35 enquanto fala; senão o sistema decide.
+                // Brilho salvo se houver; senão 0.35 à noite; senão o sistema decide.
                 val targetBrightness = when {
                     // Any negative value means nothing is saved. A value of 0 or more is applied
                     // as is.
-                    activity.lastVolume.floatValue >= 0f -> activity.lastVolume.floatValue
-                    activity.speaking.value -> 0.35f
+                    activity.brightness.floatValue >= 0f -> activity.brightness.floatValue
+                    activity.nightMode.value -> 0.35f
                     else -> WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
                 }
                 // The LayoutParams are reassigned because editing the returned copy alone does not

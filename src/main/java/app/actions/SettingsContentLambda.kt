@@ -40,7 +40,7 @@ class SettingsContentLambda(
                 val composer = second as Composer
                 val slot = third as Int?
                 val currentVolume = activity.volumeState.floatValue
-                val lastVolume = activity.lastVolume
+                val brightness = activity.brightness
                 val changed1 = composer.changedInstance(activity)
                 var next = composer.rememberedValue()
                 // Rebuilt only when activity changes or the slot holds the sentinel; otherwise the
@@ -53,8 +53,8 @@ class SettingsContentLambda(
                 }
                 val onVolume = next as (Float) -> Unit
                 // A negative stored value means no override; fall back to the system brightness.
-                val initVolume = if (lastVolume.floatValue >= 0f) {
-                    lastVolume.floatValue
+                val initBrightness = if (brightness.floatValue >= 0f) {
+                    brightness.floatValue
                 } else {
                     // The setting runs from 0 to 255, so 153 gives 0.6. Any failure while reading
                     // it also yields 0.6.
@@ -69,7 +69,7 @@ class SettingsContentLambda(
                     composer.updateRememberedValue(next2)
                 }
                 val onBrightness = next2 as (Float) -> Unit
-                val nightMode = activity.selectedItem.value as Boolean?
+                val nightMode = activity.nightOverride.value as Boolean?
                 val changed3 = composer.changedInstance(activity)
                 var next3 = composer.rememberedValue()
                 if (changed3 or false || next3 == sentinel) {
@@ -126,7 +126,7 @@ class SettingsContentLambda(
                 val quick = QuickActions(
                         currentVolume,
                         onVolume,
-                        initVolume,
+                        initBrightness,
                         onBrightness,
                         nightMode,
                         onNightMode,

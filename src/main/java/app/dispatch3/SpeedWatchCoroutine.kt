@@ -44,27 +44,27 @@ class SpeedWatchCoroutine(
                 val activity = payload as MainActivity
                 while (true) {
                     val speed = activity.speed
-                    val busy = activity.busy
+                    val resting = activity.resting
                     val location = speed.lastLocation.value
                     scope.launch { WeatherFetcher.fetchWeather(location) }
                     val currentSpeed = activity.speed.speedState.value
                     if ((currentSpeed ?: 0.0f) > 8.0f) {
                         scope.launch { SpeedWatchCoroutine(location, activity, 5).invoke(this) }
                     }
-                    val nightMode = activity.selectedItem.value
+                    val nightMode = activity.nightOverride.value
                         ?: (activity.prefs.autoNight.value && NightTimeChecker.isNightTime(location))
-                    activity.speaking.value = nightMode
+                    activity.nightMode.value = nightMode
                     // Milliseconds since startTime; 180000 below is 3 minutes, so no reminder
                     // fires in the first 3 minutes.
                     val elapsed = SystemClock.elapsedRealtime() - activity.startTime
                     val latestSpeed = activity.speed.speedState.value
                     val moving = (latestSpeed ?: 0.0f) > 5.0f
-                    // Moving always clears the busy state before the reminder check, which then
+                    // Moving always clears the rest state before the reminder check, which then
                     // requires not moving anyway.
-                    if (busy.value && moving) {
-                        activity.setBusy(false)
+                    if (resting.value && moving) {
+                        activity.setResting(false)
                     }
-                    if (activity.prefs.restMode.value && !busy.value
+                    if (activity.prefs.restMode.value && !resting.value
                         && activity.sheetState == SheetState.Hidden && !activity.isDismissed && !moving
                         && elapsed > 180000L && NotificationUtils.flagFlow.value == null
                     ) {
@@ -72,7 +72,7 @@ class SpeedWatchCoroutine(
                         // talking, and is checked again on the next pass.
                         if (!activity.assistant.busyState.value) {
                             if (!activity.speaker.speaking.value) {
-                                activity.setBusy(true)
+                                activity.setResting(true)
                             }
                         }
                     }

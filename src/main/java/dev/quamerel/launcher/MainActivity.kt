@@ -142,19 +142,19 @@ class MainActivity : ComponentActivity() {
     val audioManager by lazy { getSystemService(AudioManager::class.java)!! }
     val volumeState by lazy { mutableFloatStateOf(getVolumeFraction()) }
     /** The brightness the driver set, 0..1; below 0 the system's (or the night's) applies. */
-    val lastVolume = mutableFloatStateOf(-1f)
+    val brightness = mutableFloatStateOf(-1f)
     /** The home page shown (0 or 1), the wake count (each wake flickers the screen in), the presses in a row. */
-    val homeCount = mutableIntStateOf(0)
-    val counter = mutableIntStateOf(0)
+    val homePage = mutableIntStateOf(0)
+    val wakeCount = mutableIntStateOf(0)
     val pressCount = mutableIntStateOf(0)
     /** The rest screen is shown; startTime is when it or the car's motion last changed. */
-    val busy = mutableStateOf(false)
+    val resting = mutableStateOf(false)
     var startTime = SystemClock.elapsedRealtime()
     /** Another app is in front, so no rest reminder. */
     val isDismissed get() = !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     /** Night mode set by hand (null: by the sun), and the night mode in force. */
-    val selectedItem = mutableStateOf<Boolean?>(null)
-    val speaking = mutableStateOf(false)
+    val nightOverride = mutableStateOf<Boolean?>(null)
+    val nightMode = mutableStateOf(false)
     /** The iPhone is connected. */
     var active = false
     var permissionCallback: ((Boolean) -> Any?)? = null
@@ -183,7 +183,7 @@ class MainActivity : ComponentActivity() {
     }
     private val actions: HomeActions by lazy {
         HomeActions(
-            onSelectPage = { homeCount.intValue = it; pageDrag.element = 0f },
+            onSelectPage = { homePage.intValue = it; pageDrag.element = 0f },
             // The drag adds up in dp; past 80 either way SwipeAction turns the page.
             onPageDrag = { dx -> pageDrag.element += dx / resources.displayMetrics.density; SwipeAction(pageDrag, actions, 1)() },
             // A slot opens its app (a tap or a long press), or its picker; the others open their sheet.
@@ -241,7 +241,7 @@ class MainActivity : ComponentActivity() {
                     }
                     val phone = ancs.statusTextFlow.value.takeIf { ancs.statusFlow.value == BluetoothStatus.Connected }
                     LaunchedEffect(phone) { GeoLookupCoroutine().syncPhoneEntry(this@MainActivity, phone, installed) }
-                    LaunchedEffect(lastVolume.floatValue, speaking.value, block = ScreenSettingsCoroutine(this@MainActivity, 0))
+                    LaunchedEffect(brightness.floatValue, nightMode.value, block = ScreenSettingsCoroutine(this@MainActivity, 0))
                     LaunchedEffect(prefs.iphone.value, block = ScreenSettingsCoroutine(this@MainActivity, 1))
                     BackHandler(sheet.value != SheetState.Hidden) { setSheetState(SheetState.Hidden) }
                     SideEffect { ChimePlayer.enabled = prefs.sounds.value }
@@ -256,9 +256,9 @@ class MainActivity : ComponentActivity() {
                     // Under the greeting: the line of the first ongoing notification (title · text).
                     val ongoing = NotificationUtils.permissionFlow.value.values.firstOrNull()
                     val state = HomeUiState(
-                        prefs.name.value, prefs.carStyle.value, installed, homeCount.intValue, nowPlaying.value,
+                        prefs.name.value, prefs.carStyle.value, installed, homePage.intValue, nowPlaying.value,
                         mediaAccess.value, WeatherFetcher.weatherState.value, ongoing, kmh, (kmh ?: 0f) > 5f,
-                        if (mode == 0) !prefs.speedReactive.value else mode == 2, counter.intValue, phone,
+                        if (mode == 0) !prefs.speedReactive.value else mode == 2, wakeCount.intValue, phone,
                         location = speed.lastLocation.value, locationEnabled = speed.hasPermission.value,
                         navigation = NotificationUtils.contentFlow.value,
                         speedLimit = LocationProcessor.speedLimit.value, home = prefs.home.value, work = prefs.work.value,
@@ -273,8 +273,8 @@ class MainActivity : ComponentActivity() {
                         AnimatedVisibility(controlsOpen.value, content = composable(SettingsContentLambda(this@MainActivity, 0)))
                         AnimatedVisibility(sheet.value != SheetState.Hidden, content = composable(MainScreenLambda(this@MainActivity, installed, sheet)))
                         AnimatedVisibility(pendingMessage.value != null, content = composable(SettingsContentLambda(this@MainActivity, 3)))
-                        AnimatedVisibility(busy.value, content = composable(SettingsContentLambda(this@MainActivity, 1)))
-                        NightOverlay(speaking.value || mode == 1)
+                        AnimatedVisibility(resting.value, content = composable(SettingsContentLambda(this@MainActivity, 1)))
+                        NightOverlay(nightMode.value || mode == 1)
                         // A ringing call covers everything; Atender and Recusar fire the notification's actions.
                         NotificationUtils.flagFlow.value?.let { call ->
                             val content = EventHandler(call, { runCatching { call.answer?.send() } }, { runCatching { call.decline?.send() } }, 5)
@@ -346,8 +346,8 @@ class MainActivity : ComponentActivity() {
         sheet.value = state
     }
 
-    fun setBusy(rest: Boolean) {
-        busy.value = rest
+    fun setResting(rest: Boolean) {
+        resting.value = rest
         startTime = SystemClock.elapsedRealtime()
     }
 

@@ -82,7 +82,7 @@ class DriveLoopTest {
         val rain = ZonedDateTime.now(ZoneOffset.ofHours(-3)).hour
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { it.endsWith(" · 18° nublado, chuva às ${rain}h") } && "50" in shown)
-        activity.homeCount.intValue = 1
+        activity.homePage.intValue = 1
         frames(60)
         assertTrue(texts(activity.window.decorView).containsAll(listOf("18°", "nublado", "Chuva prevista por volta das ${rain}h")))
 
@@ -105,12 +105,12 @@ class DriveLoopTest {
         val hour = now.hour + now.minute / 60.0
         val activity = startAt(0.0, if (hour >= 12) 180 - 15 * (hour - 12) else -15 * hour, 0f)
         pass()
-        assertTrue(activity.speaking.value)
+        assertTrue(activity.nightMode.value)
         assertEquals(0.35f, activity.window.attributes.screenBrightness)
 
         prefSetter<Boolean>(activity.prefs, "updateAutoNight", "Z", 12)(false)
         pass()
-        assertFalse(activity.speaking.value)
+        assertFalse(activity.nightMode.value)
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness)
     }
 
@@ -134,7 +134,7 @@ class DriveLoopTest {
         prefSetter<Int>(activity.prefs, "updateDriveMode", "I", 16)(2)
         frames(100)
         assertTrue(redness(activity) < plain + 5)
-        activity.selectedItem.value = true // night mode set by hand
+        activity.nightOverride.value = true // night mode set by hand
         pass()
         frames(100)
         assertTrue(redness(activity) > plain + 15)
@@ -144,9 +144,9 @@ class DriveLoopTest {
     fun standingStillPastThreeMinutesBringsTheRestReminder() {
         val activity = startAt(-23.5679, -46.6490, 0f)
         pass(170)
-        assertFalse(activity.busy.value)
+        assertFalse(activity.resting.value)
         pass(12)
-        assertTrue(activity.busy.value)
+        assertTrue(activity.resting.value)
         frames(30)
         assertTrue(texts(activity.window.decorView).contains("Toque para voltar"))
     }

@@ -119,7 +119,7 @@ class HomeScreenTest {
             .putFloat("oilAt", 10000f).putInt("oilEvery", 5000).putFloat("odometer", 14700f).commit()
         WeatherFetcher.weatherState.value = Weather(23, "Nublado", 15)
         val activity = startMain()
-        activity.homeCount.intValue = 1
+        activity.homePage.intValue = 1
         frames(60)
 
         val shown = texts(activity.window.decorView)
@@ -135,7 +135,7 @@ class HomeScreenTest {
         val activity = startMain()
         activity.speed.levelState.value = 12.5f
         activity.speed.intervalState.value = 1800L
-        activity.homeCount.intValue = 1
+        activity.homePage.intValue = 1
         frames(60)
         assertTrue(texts(activity.window.decorView).containsAll(listOf("12,5", "0 min desde que ligou · média 25 km/h", "Hodômetro GPS 1234 km")))
         tap(activity.window.decorView, "Zerar")
@@ -159,7 +159,7 @@ class HomeScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         val activity = startMain()
         val view = activity.window.decorView
-        activity.homeCount.intValue = 1
+        activity.homePage.intValue = 1
         frames(60)
         tap(view, 310f, 386f)
         val pick = shadowOf(activity).nextStartedActivityForResult

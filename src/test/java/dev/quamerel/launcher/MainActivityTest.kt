@@ -47,7 +47,7 @@ class MainActivityTest {
 
         phone.chunkSize = 8
         phone.post(7, "net.whatsapp.WhatsApp", "Bia", "Chego em 10 min")
-        activity.homeCount.intValue = 1
+        activity.homePage.intValue = 1
         frames(60)
         assertEquals(0, phone.commands.single()[0].toInt())
         val shown = texts(activity.window.decorView)

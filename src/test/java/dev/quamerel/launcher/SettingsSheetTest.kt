@@ -174,7 +174,7 @@ class SettingsSheetTest {
         val audio = activity.audioManager
         assertEquals(Math.round(0.5f * audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertEquals(0.5f, activity.window.attributes.screenBrightness, 0.02f)
-        assertEquals(true, activity.selectedItem.value)
+        assertEquals(true, activity.nightOverride.value)
         assertTrue(texts(view).containsAll(listOf("Noite: sim", "Sem movimento")))
         assertEquals(mapOf("speedReactive" to false, "driveMode" to 1), activity.prefs.sp.all)
     }
