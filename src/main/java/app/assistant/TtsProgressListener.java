@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.UtteranceProgressListener;
 
-import androidx.compose.runtime.MutableState;
-
 // Listener de progresso das utterances. Atualiza o estado reativo de fala e
 // dispara o callback pendente na main thread quando o onDone chega.
 public final class TtsProgressListener extends UtteranceProgressListener {
@@ -17,14 +15,12 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     
     @Override
     public final void onStart(String utteranceId) {
-        MutableState<Boolean> mutableState = this.owner.speaking;
-        mutableState.setValue(Boolean.TRUE);
+        owner.speaking.setValue(true);
     }
     
     @Override
     public final void onDone(String utteranceId) {
-        MutableState<Boolean> mutableState = this.owner.speaking;
-        mutableState.setValue(Boolean.FALSE);
+        owner.speaking.setValue(false);
         // The callback is cleared before posting, so a second onDone cannot run it twice; it
         // always runs on the main thread.
         kotlin.jvm.functions.Function0<kotlin.Unit> cb = this.owner.pendingCallback;
@@ -37,8 +33,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @Override
     public final void onError(String utteranceId) {
         // onError finishes the utterance like onDone, so the pending callback still runs.
-        MutableState<Boolean> mutableState = this.owner.speaking;
-        mutableState.setValue(Boolean.FALSE);
+        owner.speaking.setValue(false);
         onDone(utteranceId);
     }
 }
