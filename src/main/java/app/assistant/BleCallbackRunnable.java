@@ -19,7 +19,6 @@ public final class BleCallbackRunnable implements Runnable {
             case 0:  controller.start(); return;
             case 1:  controller.stop();  return;
             case 2: {
-                BlePeripheral controller = this.controller;
                 if (controller.gatt != null) {
                     controller.readServices();
                     return;
@@ -27,7 +26,6 @@ public final class BleCallbackRunnable implements Runnable {
                 return;
             }
             case 3: {
-                BlePeripheral controller = this.controller;
                 // Does nothing while connected or already Waiting, so repeated posts don't
                 // overwrite a status that was already shown.
                 if (controller.gatt != null || controller.statusFlow.getValue() == BluetoothStatus.Waiting) {
@@ -56,7 +54,6 @@ public final class BleCallbackRunnable implements Runnable {
                 return;
             }
             default: {
-                BlePeripheral controller = this.controller;
                 if (controller.gatt != null) controller.readServices();
                 return;
             }

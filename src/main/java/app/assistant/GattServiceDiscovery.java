@@ -33,7 +33,6 @@ public final class GattServiceDiscovery implements Function0<Object> {
         switch (kind) {
             case 0: {
                 int error = code;
-                BlePeripheral controller = this.controller;
                 if (controller.isAuthError(error)) {
                     controller.retryBond();
                 } else {
@@ -43,7 +42,6 @@ public final class GattServiceDiscovery implements Function0<Object> {
             }
             default: {
                 int error = code;
-                BlePeripheral controller = this.controller;
                 // 0 is BluetoothGatt.GATT_SUCCESS.
                 if (error == 0) {
                     BluetoothGatt gatt = controller.gatt;
