@@ -43,7 +43,7 @@ public final class GattServiceDiscovery implements Function0<Object> {
             default: {
                 int error = code;
                 // 0 is BluetoothGatt.GATT_SUCCESS.
-                if (error == 0) {
+                if (error == BluetoothGatt.GATT_SUCCESS) {
                     BluetoothGatt gatt = controller.gatt;
                     BluetoothGattService service = null;
                     if (gatt != null) {
@@ -73,7 +73,7 @@ public final class GattServiceDiscovery implements Function0<Object> {
                         if (device != null) {
                             int state = controller.getBondState(device);
                             // 12 == BluetoothDevice.BOND_BONDED
-                            if (state != 12 && controller.bondAttempts < 2) {
+                            if (state != BluetoothDevice.BOND_BONDED && controller.bondAttempts < 2) {
                                 controller.bondAttempts++;
                                 controller.bonding = true;
                                 controller.setStatus(BluetoothStatus.Waiting, "Confirme o pareamento no iPhone");

@@ -14,7 +14,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         // ready is written on every call; 0 is TextToSpeech.SUCCESS, and any other status leaves
         // it false.
-        boolean success = status == 0;
+        boolean success = status == TextToSpeech.SUCCESS;
         this.owner.ready = success;
         if (success) {
             try {
