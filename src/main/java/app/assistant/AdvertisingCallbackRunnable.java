@@ -1,5 +1,7 @@
 package app.assistant;
 
+import android.bluetooth.le.AdvertiseCallback;
+
 import java.util.function.IntConsumer;
 
 public final class AdvertisingCallbackRunnable implements Runnable {
@@ -31,9 +33,9 @@ public final class AdvertisingCallbackRunnable implements Runnable {
                 // that case.
                 controller.advertising = false;
                 // 3: advertising already started; 1: advertise data too large
-                if (code == 3) {
+                if (code == AdvertiseCallback.ADVERTISE_FAILED_ALREADY_STARTED) {
                     controller.advertising = true;
-                } else if (code == 1 && controller.includeDeviceName) {
+                } else if (code == AdvertiseCallback.ADVERTISE_FAILED_DATA_TOO_LARGE && controller.includeDeviceName) {
                     controller.startAdvertising(false);
                 } else {
                     controller.setStatus(BluetoothStatus.Error, "Falha ao anunciar BLE (código " + code + ")");
