@@ -2,6 +2,7 @@ package app.assistant;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -45,11 +46,11 @@ public final class SpeechListener implements RecognitionListener {
         // These are SpeechRecognizer error codes. 1 and 2 are network timeout and network, 6 and 7
         // are speech timeout and no match, and 9 is insufficient permissions. Every other code
         // gets the generic retry message.
-        if (error == 1 || error == 2) {
+        if (error == SpeechRecognizer.ERROR_NETWORK_TIMEOUT || error == SpeechRecognizer.ERROR_NETWORK) {
             message = "Sem internet para reconhecer a voz";
-        } else if (error == 6 || error == 7) {
+        } else if (error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT || error == SpeechRecognizer.ERROR_NO_MATCH) {
             message = "Não ouvi nada";
-        } else if (error != 9) {
+        } else if (error != SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS) {
             message = "Não entendi, tente de novo";
         } else {
             message = "Permita o microfone";
