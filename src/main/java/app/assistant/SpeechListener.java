@@ -39,9 +39,8 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        ListenerState state = viewModel;
-        state.getListening().setValue(false);
-        state.getRmsLevel().setFloatValue(0.0f);
+        viewModel.getListening().setValue(false);
+        viewModel.getRmsLevel().setFloatValue(0.0f);
         String message;
         // These are SpeechRecognizer error codes. 1 and 2 are network timeout and network, 6 and 7
         // are speech timeout and no match, and 9 is insufficient permissions. Every other code
@@ -80,9 +79,8 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public final void onResults(Bundle results) {
-        ListenerState state = viewModel;
-        state.getListening().setValue(false);
-        state.getRmsLevel().setFloatValue(0.0f);
+        viewModel.getListening().setValue(false);
+        viewModel.getRmsLevel().setFloatValue(0.0f);
         String first = null;
         if (results != null) {
             ArrayList list = results.getStringArrayList("results_recognition");
@@ -91,7 +89,7 @@ public final class SpeechListener implements RecognitionListener {
         // Missing or empty results become "", which clears the transcript. That "" is then
         // reported as the same "nothing heard" error.
         if (first == null) first = "";
-        state.getTranscript().setValue(first);
+        viewModel.getTranscript().setValue(first);
         if (StringsKt.isBlank(first)) {
             errorCallback.invoke("Não ouvi nada");
         } else {
