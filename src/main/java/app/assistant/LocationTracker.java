@@ -44,12 +44,9 @@ public final class LocationTracker {
      * state.
      */
     public final void resetTrip() {
-        Float f = 0.0f;
-        levelState.setValue(f);
-        Long l = Long.valueOf(System.currentTimeMillis());
-        timeState.setValue(l);
-        Long l2 = 0L;
-        intervalState.setValue(l2);
+        levelState.setValue(0.0f);
+        timeState.setValue(System.currentTimeMillis());
+        intervalState.setValue(0L);
     }
 
     /**
@@ -58,20 +55,17 @@ public final class LocationTracker {
      */
     public final void requestLocation() {
         boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
-        Boolean allowed = Boolean.valueOf(granted);
-        MutableState<Boolean> permission = hasPermission;
-        permission.setValue(allowed);
-        if (!(((Boolean) permission.getValue()).booleanValue()) || updatesRequested) {
+        hasPermission.setValue(granted);
+        if (!hasPermission.getValue() || updatesRequested) {
             return;
         }
         LocationManager manager = locationManager;
         if (manager == null) {
             return;
         }
-        MutableState<Location> last = lastLocation;
         // Seeds lastLocation only once. It tries GPS first, then network, and a thrown lookup
         // counts as no location. If both fail, the value stays null.
-        if (last.getValue() == null) {
+        if (lastLocation.getValue() == null) {
             Object location;
             Object location2 = null;
             try {
@@ -91,7 +85,7 @@ public final class LocationTracker {
                 }
                 location3 = (Location) location2;
             }
-            last.setValue(location3);
+            lastLocation.setValue(location3);
         }
         Object unit;
         try {
