@@ -10,6 +10,7 @@ import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 import android.bluetooth.le.BluetoothLeAdvertiser
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -127,7 +128,7 @@ class BlePeripheral(activity: MainActivity) {
         if (!running || gattServer != null) return
         if (Build.VERSION.SDK_INT >= 31) {
             val missing = listOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE")
-                .filter { ContextCompat.checkSelfPermission(context, it) != 0 }
+                .filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
             if (missing.isNotEmpty()) {
                 setStatus(BluetoothStatus.NoPermission, "Permita o acesso ao Bluetooth")
                 return

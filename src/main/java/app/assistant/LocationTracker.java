@@ -1,5 +1,6 @@
 package app.assistant;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -54,7 +55,7 @@ public final class LocationTracker {
      * registered at most once, guarded by updatesRequested.
      */
     public final void requestLocation() {
-        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         hasPermission.setValue(granted);
         if (!hasPermission.getValue() || updatesRequested) {
             return;
