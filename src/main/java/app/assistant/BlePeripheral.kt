@@ -224,7 +224,7 @@ class BlePeripheral(activity: MainActivity) {
             val filter = IntentFilter()
             filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED")
             filter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED")
-            val registerAttempt = runCatching { ContextCompat.registerReceiver(context, stateReceiver, filter, 2) }
+            val registerAttempt = runCatching { ContextCompat.registerReceiver(context, stateReceiver, filter, ContextCompat.RECEIVER_EXPORTED) }
             // A failed registration leaves the flag false, so stop won't unregister and the next
             // start retries.
             receiverRegistered = registerAttempt.isSuccess
@@ -306,7 +306,7 @@ class BlePeripheral(activity: MainActivity) {
         setStatus(BluetoothStatus.Waiting, "Conectando a ${getDeviceName(device)}…")
         gatt = try {
             // autoConnect false; transport 2 is TRANSPORT_LE.
-            device.connectGatt(context, false, gattCallback, 2)
+            device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
         } catch (e: SecurityException) { setStatus(BluetoothStatus.NoPermission, "Permissão de Bluetooth negada"); null } catch (_: Exception) { null }
         // A failed connect leaves no remote device behind.
         if (gatt == null) remoteDevice = null
