@@ -375,10 +375,6 @@ class BlePeripheral(activity: MainActivity) {
     }
 
     fun onCharacteristicData(characteristic: UUID, value: ByteArray) {
-        val statusByIdMap = statusById
-        val messagesMutableState = messagesFlow
-        val pendingIdsSet = pendingIds
-        
         if (characteristic == BleConstants.rxCharUuid) {
             // Event layout: type, flags, cmd, one skipped byte, 32-bit uid
             if (value.size < 8) return
@@ -389,31 +385,31 @@ class BlePeripheral(activity: MainActivity) {
             val uid = BleConstants.readShortLE(value, 4) or (BleConstants.readShortLE(value, 6) shl 16)
             
             if (type == 0x00) {
-                statusByIdMap[uid] = cmd
+                statusById[uid] = cmd
                 // Flag bit 4 clear marks a new uid, which is recorded as pending and always acked.
                 // With the bit set, only cmd 4 is acked.
-                if ((flags and 4) == 0) pendingIdsSet.add(uid)
+                if ((flags and 4) == 0) pendingIds.add(uid)
                 if ((flags and 4) == 0 || cmd == 4) sendAck(uid)
             } else if (type == 0x01) {
                 // Updates are ignored for uids not in the list.
-                val currentMessages = messagesMutableState.value as Iterable<PhoneMessage>
+                val currentMessages = messagesFlow.value
                 val messageExists = currentMessages.any { it.uid == uid }
                 if (messageExists) {
-                    statusByIdMap[uid] = cmd
+                    statusById[uid] = cmd
                     sendAck(uid)
                 }
             } else if (type == 0x02) {
-                pendingIdsSet.remove(uid)
-                statusByIdMap.remove(uid)
-                val currentMessages = messagesMutableState.value as Iterable<PhoneMessage>
+                pendingIds.remove(uid)
+                statusById.remove(uid)
+                val currentMessages = messagesFlow.value
                 val messageExists = currentMessages.any { it.uid == uid }
                 if (messageExists) {
-                    val messages = messagesMutableState.value as Iterable<PhoneMessage>
+                    val messages = messagesFlow.value
                     val filteredMessages = ArrayList<PhoneMessage>()
                     for (msg in messages) {
                         if (!(msg.uid == uid)) filteredMessages.add(msg)
                     }
-                    messagesMutableState.value = filteredMessages
+                    messagesFlow.value = filteredMessages
                 }
             }
         } else {
@@ -474,7 +470,7 @@ class BlePeripheral(activity: MainActivity) {
                             appName = appName,
                             title = (fields[1] ?: "").trim(),
                             text = (fields[3] ?: "").trim(),
-                            categoryId = statusByIdMap[uid] ?: 0,
+                            categoryId = statusById[uid] ?: 0,
                             time = System.currentTimeMillis()
                         )
                     } else null
@@ -484,9 +480,9 @@ class BlePeripheral(activity: MainActivity) {
                     // Consumed bytes are removed so the loop can parse a following record.
                     receiveBuffer = receiveBuffer.copyOfRange(endOffset, receiveBuffer.size)
                     // A record re-sent for an already delivered uid only refreshes the list.
-                    val wasPending = pendingIdsSet.remove(parsedMessage.uid)
+                    val wasPending = pendingIds.remove(parsedMessage.uid)
                     
-                    val allMessages = messagesMutableState.value as Iterable<PhoneMessage>
+                    val allMessages = messagesFlow.value
                     val filteredList = ArrayList<PhoneMessage>()
                     for (msg in allMessages) {
                         if (!(msg.uid == parsedMessage.uid)) filteredList.add(msg)
@@ -494,7 +490,7 @@ class BlePeripheral(activity: MainActivity) {
                     // The new message goes first and replaces any older entry with the same uid.
                     val finalCombinedList = listOf(parsedMessage) + filteredList
                     
-                    messagesMutableState.value = finalCombinedList.take(30)
+                    messagesFlow.value = finalCombinedList.take(30)
                     
                     if (wasPending) {
                         // Handler exceptions are swallowed so parsing continues.
