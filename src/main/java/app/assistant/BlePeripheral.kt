@@ -215,8 +215,7 @@ class BlePeripheral(activity: MainActivity) {
 
     fun start() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            val callbackRunnable = BleCallbackRunnable(this, 0)
-            handler.post(callbackRunnable)
+            handler.post(BleCallbackRunnable(this, 0))
             return
         }
         running = true
@@ -234,8 +233,7 @@ class BlePeripheral(activity: MainActivity) {
 
     fun stop() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            val callbackRunnable = BleCallbackRunnable(this, 1)
-            handler.post(callbackRunnable)
+            handler.post(BleCallbackRunnable(this, 1))
             return
         }
         running = false
@@ -333,8 +331,7 @@ class BlePeripheral(activity: MainActivity) {
     }
 
     fun runOnHandler(gatt: BluetoothGatt, block: () -> Any?) {
-        val wrapped = GattOperationRunnable(gatt, this, block, 1)
-        handler.post(wrapped)
+        handler.post(GattOperationRunnable(gatt, this, block, 1))
     }
 
     /**
@@ -476,9 +473,8 @@ class BlePeripheral(activity: MainActivity) {
                     } else null
                     
                     if (parsedMessage == null) break
-                    val endOffset = offset
                     // Consumed bytes are removed so the loop can parse a following record.
-                    receiveBuffer = receiveBuffer.copyOfRange(endOffset, receiveBuffer.size)
+                    receiveBuffer = receiveBuffer.copyOfRange(offset, receiveBuffer.size)
                     // A record re-sent for an already delivered uid only refreshes the list.
                     val wasPending = pendingIds.remove(parsedMessage.uid)
                     
@@ -556,8 +552,7 @@ class BlePeripheral(activity: MainActivity) {
             (if (Build.VERSION.SDK_INT >= 30) device.alias else null) ?: device.name
         } catch (e: SecurityException) { setStatus(BluetoothStatus.NoPermission, "Permissão de Bluetooth negada"); null } catch (_: Exception) { null }
         if (name != null) {
-            val notBlank = !name.isBlank()
-            if (notBlank) return name
+            if (!name.isBlank()) return name
         }
         return "iPhone"
     }
