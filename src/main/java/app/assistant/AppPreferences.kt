@@ -89,19 +89,19 @@ class AppPreferences(activity: MainActivity) {
         prefs.edit { putInt("carStyle", style.ordinal) }
     }
 
-    fun setHome(n0: Place?) {
-        home.value = n0
-        prefs.edit { putString("home", n0?.toKey()) }
+    fun setHome(place: Place?) {
+        home.value = place
+        prefs.edit { putString("home", place?.toKey()) }
     }
 
-    fun setSpeedReactive(z: Boolean) {
-        speedReactive.value = z
-        prefs.edit { putBoolean("speedReactive", z) }
+    fun setSpeedReactive(enabled: Boolean) {
+        speedReactive.value = enabled
+        prefs.edit { putBoolean("speedReactive", enabled) }
     }
 
-    fun setWork(n0: Place?) {
-        work.value = n0
-        prefs.edit { putString("work", n0?.toKey()) }
+    fun setWork(place: Place?) {
+        work.value = place
+        prefs.edit { putString("work", place?.toKey()) }
     }
 
     fun setFavorites(list: List<Favorite>) {
