@@ -67,37 +67,37 @@ public final class LocationTracker {
         // Seeds lastLocation only once. It tries GPS first, then network, and a thrown lookup
         // counts as no location. If both fail, the value stays null.
         if (lastLocation.getValue() == null) {
-            Object location;
-            Object location2 = null;
+            Object gps;
+            Object network = null;
             try {
-                location = manager.getLastKnownLocation("gps");
+                gps = manager.getLastKnownLocation("gps");
             } catch (Throwable th) {
-                location = ResultKt.createFailure(th);
+                gps = ResultKt.createFailure(th);
             }
-            Location location3 = (Location) (location instanceof Failure ? null : location);
-            if (location3 == null) {
+            Location known = (Location) (gps instanceof Failure ? null : gps);
+            if (known == null) {
                 try {
-                    location2 = manager.getLastKnownLocation("network");
+                    network = manager.getLastKnownLocation("network");
                 } catch (Throwable th) {
-                    location2 = ResultKt.createFailure(th);
+                    network = ResultKt.createFailure(th);
                 }
-                if (location2 instanceof Failure) {
-                    location2 = null;
+                if (network instanceof Failure) {
+                    network = null;
                 }
-                location3 = (Location) location2;
+                known = (Location) network;
             }
-            lastLocation.setValue(location3);
+            lastLocation.setValue(known);
         }
-        Object unit;
+        Object registration;
         try {
             // Asks for updates at least every 500 ms, with no minimum distance. The listener is
             // called on the main looper.
             locationManager.requestLocationUpdates("gps", 500L, 0.0f, listener, Looper.getMainLooper());
-            unit = Unit.INSTANCE;
+            registration = Unit.INSTANCE;
         } catch (Throwable th) {
-            unit = ResultKt.createFailure(th);
+            registration = ResultKt.createFailure(th);
         }
         // Stays false if registration threw, so a later call tries again.
-        updatesRequested = !(unit instanceof Failure);
+        updatesRequested = !(registration instanceof Failure);
     }
 }
