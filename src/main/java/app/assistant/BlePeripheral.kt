@@ -10,6 +10,7 @@ import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 import android.bluetooth.le.BluetoothLeAdvertiser
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -127,7 +128,7 @@ class BlePeripheral(activity: MainActivity) {
         if (!running || gattServer != null) return
         if (Build.VERSION.SDK_INT >= 31) {
             val missing = listOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE")
-                .filter { ContextCompat.checkSelfPermission(context, it) != 0 }
+                .filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
             if (missing.isNotEmpty()) {
                 setStatus(BluetoothStatus.NoPermission, "Permita o acesso ao Bluetooth")
                 return
@@ -214,8 +215,7 @@ class BlePeripheral(activity: MainActivity) {
 
     fun start() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            val callbackRunnable = BleCallbackRunnable(this, 0)
-            handler.post(callbackRunnable)
+            handler.post(BleCallbackRunnable(this, 0))
             return
         }
         running = true
@@ -223,7 +223,7 @@ class BlePeripheral(activity: MainActivity) {
             val filter = IntentFilter()
             filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED")
             filter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED")
-            val registerAttempt = runCatching { ContextCompat.registerReceiver(context, stateReceiver, filter, 2) }
+            val registerAttempt = runCatching { ContextCompat.registerReceiver(context, stateReceiver, filter, ContextCompat.RECEIVER_EXPORTED) }
             // A failed registration leaves the flag false, so stop won't unregister and the next
             // start retries.
             receiverRegistered = registerAttempt.isSuccess
@@ -233,8 +233,7 @@ class BlePeripheral(activity: MainActivity) {
 
     fun stop() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            val callbackRunnable = BleCallbackRunnable(this, 1)
-            handler.post(callbackRunnable)
+            handler.post(BleCallbackRunnable(this, 1))
             return
         }
         running = false
@@ -305,7 +304,7 @@ class BlePeripheral(activity: MainActivity) {
         setStatus(BluetoothStatus.Waiting, "Conectando a ${getDeviceName(device)}…")
         gatt = try {
             // autoConnect false; transport 2 is TRANSPORT_LE.
-            device.connectGatt(context, false, gattCallback, 2)
+            device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
         } catch (e: SecurityException) { setStatus(BluetoothStatus.NoPermission, "Permissão de Bluetooth negada"); null } catch (_: Exception) { null }
         // A failed connect leaves no remote device behind.
         if (gatt == null) remoteDevice = null
@@ -332,8 +331,7 @@ class BlePeripheral(activity: MainActivity) {
     }
 
     fun runOnHandler(gatt: BluetoothGatt, block: () -> Any?) {
-        val wrapped = GattOperationRunnable(gatt, this, block, 1)
-        handler.post(wrapped)
+        handler.post(GattOperationRunnable(gatt, this, block, 1))
     }
 
     /**
@@ -374,10 +372,6 @@ class BlePeripheral(activity: MainActivity) {
     }
 
     fun onCharacteristicData(characteristic: UUID, value: ByteArray) {
-        val statusByIdMap = statusById
-        val messagesMutableState = messagesFlow
-        val pendingIdsSet = pendingIds
-        
         if (characteristic == BleConstants.rxCharUuid) {
             // Event layout: type, flags, cmd, one skipped byte, 32-bit uid
             if (value.size < 8) return
@@ -388,31 +382,31 @@ class BlePeripheral(activity: MainActivity) {
             val uid = BleConstants.readShortLE(value, 4) or (BleConstants.readShortLE(value, 6) shl 16)
             
             if (type == 0x00) {
-                statusByIdMap[uid] = cmd
+                statusById[uid] = cmd
                 // Flag bit 4 clear marks a new uid, which is recorded as pending and always acked.
                 // With the bit set, only cmd 4 is acked.
-                if ((flags and 4) == 0) pendingIdsSet.add(uid)
+                if ((flags and 4) == 0) pendingIds.add(uid)
                 if ((flags and 4) == 0 || cmd == 4) sendAck(uid)
             } else if (type == 0x01) {
                 // Updates are ignored for uids not in the list.
-                val currentMessages = messagesMutableState.value as Iterable<PhoneMessage>
+                val currentMessages = messagesFlow.value
                 val messageExists = currentMessages.any { it.uid == uid }
                 if (messageExists) {
-                    statusByIdMap[uid] = cmd
+                    statusById[uid] = cmd
                     sendAck(uid)
                 }
             } else if (type == 0x02) {
-                pendingIdsSet.remove(uid)
-                statusByIdMap.remove(uid)
-                val currentMessages = messagesMutableState.value as Iterable<PhoneMessage>
+                pendingIds.remove(uid)
+                statusById.remove(uid)
+                val currentMessages = messagesFlow.value
                 val messageExists = currentMessages.any { it.uid == uid }
                 if (messageExists) {
-                    val messages = messagesMutableState.value as Iterable<PhoneMessage>
+                    val messages = messagesFlow.value
                     val filteredMessages = ArrayList<PhoneMessage>()
                     for (msg in messages) {
                         if (!(msg.uid == uid)) filteredMessages.add(msg)
                     }
-                    messagesMutableState.value = filteredMessages
+                    messagesFlow.value = filteredMessages
                 }
             }
         } else {
@@ -473,19 +467,18 @@ class BlePeripheral(activity: MainActivity) {
                             appName = appName,
                             title = (fields[1] ?: "").trim(),
                             text = (fields[3] ?: "").trim(),
-                            categoryId = statusByIdMap[uid] ?: 0,
+                            categoryId = statusById[uid] ?: 0,
                             time = System.currentTimeMillis()
                         )
                     } else null
                     
                     if (parsedMessage == null) break
-                    val endOffset = offset
                     // Consumed bytes are removed so the loop can parse a following record.
-                    receiveBuffer = receiveBuffer.copyOfRange(endOffset, receiveBuffer.size)
+                    receiveBuffer = receiveBuffer.copyOfRange(offset, receiveBuffer.size)
                     // A record re-sent for an already delivered uid only refreshes the list.
-                    val wasPending = pendingIdsSet.remove(parsedMessage.uid)
+                    val wasPending = pendingIds.remove(parsedMessage.uid)
                     
-                    val allMessages = messagesMutableState.value as Iterable<PhoneMessage>
+                    val allMessages = messagesFlow.value
                     val filteredList = ArrayList<PhoneMessage>()
                     for (msg in allMessages) {
                         if (!(msg.uid == parsedMessage.uid)) filteredList.add(msg)
@@ -493,7 +486,7 @@ class BlePeripheral(activity: MainActivity) {
                     // The new message goes first and replaces any older entry with the same uid.
                     val finalCombinedList = listOf(parsedMessage) + filteredList
                     
-                    messagesMutableState.value = finalCombinedList.take(30)
+                    messagesFlow.value = finalCombinedList.take(30)
                     
                     if (wasPending) {
                         // Handler exceptions are swallowed so parsing continues.
@@ -559,8 +552,7 @@ class BlePeripheral(activity: MainActivity) {
             (if (Build.VERSION.SDK_INT >= 30) device.alias else null) ?: device.name
         } catch (e: SecurityException) { setStatus(BluetoothStatus.NoPermission, "Permissão de Bluetooth negada"); null } catch (_: Exception) { null }
         if (name != null) {
-            val notBlank = !name.isBlank()
-            if (notBlank) return name
+            if (!name.isBlank()) return name
         }
         return "iPhone"
     }

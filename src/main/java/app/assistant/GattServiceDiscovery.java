@@ -33,7 +33,6 @@ public final class GattServiceDiscovery implements Function0<Object> {
         switch (kind) {
             case 0: {
                 int error = code;
-                BlePeripheral controller = this.controller;
                 if (controller.isAuthError(error)) {
                     controller.retryBond();
                 } else {
@@ -43,9 +42,8 @@ public final class GattServiceDiscovery implements Function0<Object> {
             }
             default: {
                 int error = code;
-                BlePeripheral controller = this.controller;
                 // 0 is BluetoothGatt.GATT_SUCCESS.
-                if (error == 0) {
+                if (error == BluetoothGatt.GATT_SUCCESS) {
                     BluetoothGatt gatt = controller.gatt;
                     BluetoothGattService service = null;
                     if (gatt != null) {
@@ -75,7 +73,7 @@ public final class GattServiceDiscovery implements Function0<Object> {
                         if (device != null) {
                             int state = controller.getBondState(device);
                             // 12 == BluetoothDevice.BOND_BONDED
-                            if (state != 12 && controller.bondAttempts < 2) {
+                            if (state != BluetoothDevice.BOND_BONDED && controller.bondAttempts < 2) {
                                 controller.bondAttempts++;
                                 controller.bonding = true;
                                 controller.setStatus(BluetoothStatus.Waiting, "Confirme o pareamento no iPhone");

@@ -1,5 +1,6 @@
 package app.assistant;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -44,12 +45,9 @@ public final class LocationTracker {
      * state.
      */
     public final void resetTrip() {
-        Float f = 0.0f;
-        levelState.setValue(f);
-        Long l = Long.valueOf(System.currentTimeMillis());
-        timeState.setValue(l);
-        Long l2 = 0L;
-        intervalState.setValue(l2);
+        levelState.setValue(0.0f);
+        timeState.setValue(System.currentTimeMillis());
+        intervalState.setValue(0L);
     }
 
     /**
@@ -57,52 +55,49 @@ public final class LocationTracker {
      * registered at most once, guarded by updatesRequested.
      */
     public final void requestLocation() {
-        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
-        Boolean allowed = Boolean.valueOf(granted);
-        MutableState<Boolean> permission = hasPermission;
-        permission.setValue(allowed);
-        if (!(((Boolean) permission.getValue()).booleanValue()) || updatesRequested) {
+        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        hasPermission.setValue(granted);
+        if (!hasPermission.getValue() || updatesRequested) {
             return;
         }
         LocationManager manager = locationManager;
         if (manager == null) {
             return;
         }
-        MutableState<Location> last = lastLocation;
         // Seeds lastLocation only once. It tries GPS first, then network, and a thrown lookup
         // counts as no location. If both fail, the value stays null.
-        if (last.getValue() == null) {
-            Object location;
-            Object location2 = null;
+        if (lastLocation.getValue() == null) {
+            Object gps;
+            Object network = null;
             try {
-                location = manager.getLastKnownLocation("gps");
+                gps = manager.getLastKnownLocation("gps");
             } catch (Throwable th) {
-                location = ResultKt.createFailure(th);
+                gps = ResultKt.createFailure(th);
             }
-            Location location3 = (Location) (location instanceof Failure ? null : location);
-            if (location3 == null) {
+            Location known = (Location) (gps instanceof Failure ? null : gps);
+            if (known == null) {
                 try {
-                    location2 = manager.getLastKnownLocation("network");
+                    network = manager.getLastKnownLocation("network");
                 } catch (Throwable th) {
-                    location2 = ResultKt.createFailure(th);
+                    network = ResultKt.createFailure(th);
                 }
-                if (location2 instanceof Failure) {
-                    location2 = null;
+                if (network instanceof Failure) {
+                    network = null;
                 }
-                location3 = (Location) location2;
+                known = (Location) network;
             }
-            last.setValue(location3);
+            lastLocation.setValue(known);
         }
-        Object unit;
+        Object registration;
         try {
             // Asks for updates at least every 500 ms, with no minimum distance. The listener is
             // called on the main looper.
             locationManager.requestLocationUpdates("gps", 500L, 0.0f, listener, Looper.getMainLooper());
-            unit = Unit.INSTANCE;
+            registration = Unit.INSTANCE;
         } catch (Throwable th) {
-            unit = ResultKt.createFailure(th);
+            registration = ResultKt.createFailure(th);
         }
         // Stays false if registration threw, so a later call tries again.
-        updatesRequested = !(unit instanceof Failure);
+        updatesRequested = !(registration instanceof Failure);
     }
 }

@@ -2,6 +2,7 @@ package app.assistant;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -38,18 +39,17 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        ListenerState state = viewModel;
-        state.getListening().setValue(false);
-        state.getRmsLevel().setFloatValue(0.0f);
+        viewModel.getListening().setValue(false);
+        viewModel.getRmsLevel().setFloatValue(0.0f);
         String message;
         // These are SpeechRecognizer error codes. 1 and 2 are network timeout and network, 6 and 7
         // are speech timeout and no match, and 9 is insufficient permissions. Every other code
         // gets the generic retry message.
-        if (error == 1 || error == 2) {
+        if (error == SpeechRecognizer.ERROR_NETWORK_TIMEOUT || error == SpeechRecognizer.ERROR_NETWORK) {
             message = "Sem internet para reconhecer a voz";
-        } else if (error == 6 || error == 7) {
+        } else if (error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT || error == SpeechRecognizer.ERROR_NO_MATCH) {
             message = "Não ouvi nada";
-        } else if (error != 9) {
+        } else if (error != SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS) {
             message = "Não entendi, tente de novo";
         } else {
             message = "Permita o microfone";
@@ -79,9 +79,8 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public final void onResults(Bundle results) {
-        ListenerState state = viewModel;
-        state.getListening().setValue(false);
-        state.getRmsLevel().setFloatValue(0.0f);
+        viewModel.getListening().setValue(false);
+        viewModel.getRmsLevel().setFloatValue(0.0f);
         String first = null;
         if (results != null) {
             ArrayList list = results.getStringArrayList("results_recognition");
@@ -90,7 +89,7 @@ public final class SpeechListener implements RecognitionListener {
         // Missing or empty results become "", which clears the transcript. That "" is then
         // reported as the same "nothing heard" error.
         if (first == null) first = "";
-        state.getTranscript().setValue(first);
+        viewModel.getTranscript().setValue(first);
         if (StringsKt.isBlank(first)) {
             errorCallback.invoke("Não ouvi nada");
         } else {
