@@ -5,10 +5,6 @@ import android.content.Intent
 import java.text.Normalizer
 import java.util.concurrent.ConcurrentHashMap
 
-/**
- * Callers cannot tell a failed lookup from a missing speed limit, because every error path returns
- * null.
- */
 object AppSearch {
     /**
      * Leaves out this app's own launcher entries and keeps the first entry per component. Labels

@@ -4,6 +4,10 @@ import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONObject
 
+/**
+ * Callers cannot tell a failed lookup from a missing speed limit, because every error path returns
+ * null.
+ */
 class SpeedLimitFetcher(
     private val variant: Int,
     private val query: String,
