@@ -38,14 +38,14 @@ class ContentLambda(
                     var next = composer.rememberedValue()
                     val sentinel = Composer.Empty
                     if (changed1 || next == sentinel) {
-                        next = BleStatus(activity, updateInfo, 0)
+                        next = UpdateCardAction(activity, updateInfo, 0)
                         composer.updateRememberedValue(next)
                     }
                     val onUpdateClick = next as () -> Unit
                     val changed2 = composer.changedInstance(activity) or composer.changed(updateInfo)
                     var next2 = composer.rememberedValue()
                     if (changed2 || next2 == sentinel) {
-                        next2 = BleStatus(activity, updateInfo, 1)
+                        next2 = UpdateCardAction(activity, updateInfo, 1)
                         composer.updateRememberedValue(next2)
                     }
                     restart(composer, 0) { UpdateAvailableCard(updateInfo, isDownloading, onUpdateClick, next2 as () -> Unit) }
