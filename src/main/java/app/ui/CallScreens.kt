@@ -1371,10 +1371,10 @@ fun assistantTitle(
     val model = state.model
     // Any id other than the two matched ones is shown as "Claude Opus 5.5", including an empty
     // one.
-    val model2 = if (model == "claude-sonnet-5-5") "Claude Sonnet 5.5" else if (model == "claude-haiku-5-5") "Claude Haiku 5.5" else "Claude Opus 5.5"
+    val modelName = if (model == "claude-sonnet-5-5") "Claude Sonnet 5.5" else if (model == "claude-haiku-5-5") "Claude Haiku 5.5" else "Claude Opus 5.5"
     CallScreens.showInfoDialog(
         title = "Assistente",
-        subtitle = "Com o seu " + model2,
+        subtitle = "Com o seu " + modelName,
         onClose = { callbacks.closeOrOpenHomeSettings() },
         actionsContent = { NewChatCardContent(state, callbacks)() },
         content = { AssistantSheet(0, state, callbacks).render(this) },

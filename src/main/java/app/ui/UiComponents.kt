@@ -325,7 +325,7 @@ fun LocationMap(
     // composition.
     val mapViewState = remember { mutableStateOf<MapLibreMap?>(null) }
     val isStyleReady = remember { mutableStateOf(false) }
-    val currentZoomLevel = remember { mutableStateOf(0) }
+    val mapHeight = remember { mutableStateOf(0) }
     val mapView = remember {
         // MapLibre must be initialised before any map view is constructed.
         MapLibre.getInstance(context)
@@ -354,17 +354,16 @@ fun LocationMap(
     // A new useTilt value restarts the layer job with it.
     LaunchedEffect(map, styleReady, useTilt, block = LayerVisibilityJob(useTilt, mapViewState, null).asEffect())
     val isFirstFix = remember { mutableStateOf(true) }
-    val map2 = mapViewState.value
-    val width: Int = currentZoomLevel.value
+    val height: Int = mapHeight.value
     // Keyed on the map, the location and the size value. A new map, a new fix or a resize
     // restarts the effect.
-    LaunchedEffect(map2, location, width, block = CameraFollowCoroutine(location, zoom, useTilt, mapViewState, currentZoomLevel, isFirstFix, null).asEffect())
+    LaunchedEffect(map, location, height, block = CameraFollowCoroutine(location, zoom, useTilt, mapViewState, mapHeight, isFirstFix, null).asEffect())
     // Alpha animates from 0 to 1 over 900 ms once the style is ready, so the map stays
     // invisible until then.
     val mapAlpha = animateFloatAsState(if (isStyleReady.value) 1.0f else 0.0f, tween(900), label = "mapIn")
-    // The size callback writes into the same state that is read as width above. That is
+    // The size callback writes into the same state that is read as height above. That is
     // how a layout change reaches the location effect's keys.
-    val sizedModifier = modifier.onSizeChanged { currentZoomLevel.value = it.height }
+    val sizedModifier = modifier.onSizeChanged { mapHeight.value = it.height }
     @Suppress("UNCHECKED_CAST")
     AndroidView(DispatchingLambda(mapView, 20) as (Context) -> MapView, sizedModifier.graphicsLayer(GraphicsLayerEffect(mapAlpha, 6) as GraphicsLayerScope.() -> Unit))
 }
