@@ -20,7 +20,7 @@ class GattClientCallback(private val manager: BlePeripheral) : BluetoothGattCall
             // in.
             val valueCopy = value.copyOf()
             val uuid = characteristic.uuid
-            manager.runOnHandler(gatt, CharacteristicWriteTask(manager, uuid, valueCopy, 0))
+            manager.runOnHandler(gatt, CharacteristicChangedTask(manager, uuid, valueCopy, 0))
         }
 
         @Deprecated("Deprecated in Java")
@@ -37,7 +37,7 @@ class GattClientCallback(private val manager: BlePeripheral) : BluetoothGattCall
                     val uuid = characteristic.uuid
                     manager.runOnHandler(
                         gatt,
-                        CharacteristicWriteTask(
+                        CharacteristicChangedTask(
                             manager,
                             uuid,
                             valueCopy,

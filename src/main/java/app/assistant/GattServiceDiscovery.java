@@ -92,8 +92,8 @@ public final class GattServiceDiscovery implements Function0<Object> {
                     } else {
                         // Subscribes to the status characteristic first, then the write
                         // characteristic.
-                        controller.enqueue(new CharacteristicReadTask(controller, n, 0));
-                        controller.enqueue(new CharacteristicReadTask(controller, w, 1));
+                        controller.enqueue(new EnableNotificationsTask(controller, n, 0));
+                        controller.enqueue(new EnableNotificationsTask(controller, w, 1));
                     }
                 } else if (controller.isAuthError(error)) {
                     controller.retryBond();

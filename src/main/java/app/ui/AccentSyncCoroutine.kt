@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Every value is reset to 0 before the loops start. The function returns once they are launched,
  * and they run until the receiver scope is cancelled.
  */
-internal suspend fun CoroutineScope.runAccentSync(palette: SpeedTracker) {
+internal suspend fun CoroutineScope.runAccentSync(palette: IntroAnimatables) {
     listOf(palette.offsetX, palette.offsetY, palette.scaleX, palette.scaleY).plus(palette.barsLow)
         .plus(palette.barsHigh).forEach { it.snapTo(0f) }
     launch { AnimationLoopCoroutine(palette, 0) }

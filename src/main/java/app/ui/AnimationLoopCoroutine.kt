@@ -7,7 +7,7 @@ import app.assistant.ChimePlayer
 import kotlinx.coroutines.delay
 
 // Runs the animation step selected by phase on the given animated values.
-suspend fun AnimationLoopCoroutine(a: SpeedTracker, phase: Int) {
+suspend fun AnimationLoopCoroutine(a: IntroAnimatables, phase: Int) {
     // Phase 5 and any unlisted phase repeat the animations of phases 2 and 3, with no delay or
     // chime.
     when (phase) {

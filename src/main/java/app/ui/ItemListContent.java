@@ -60,7 +60,7 @@ public final class ItemListContent implements Function4 {
                 remembered = Integer.valueOf(this.$indexList.indexOf(appEntry));
                 composerImpl.updateRememberedValue(remembered);
             }
-            FavoritePlaceContent content = new FavoritePlaceContent(appEntry, this.$enabled, this.$selectedIds, this.$states, this.$onSelect, this.$scrollState, this.$dragState);
+            AppGridItemContent content = new AppGridItemContent(appEntry, this.$enabled, this.$selectedIds, this.$states, this.$onSelect, this.$scrollState, this.$dragState);
             AppComposablesKt.ContentBox(((Number) remembered).intValue(), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-9318188, true, (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (c, flags) -> {
                 content.invoke(c, flags);
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import java.util.Random;
 public final class ParticleField {
     public float delta;
     public float touchSlop;
-    public final java.util.List<ScrollBounds> particles;
+    public final java.util.List<SkylineStrip> particles;
     public final androidx.compose.runtime.MutableLongState x;
     public final androidx.compose.runtime.MutableFloatState y;
     public final androidx.compose.runtime.MutableFloatState alpha;
@@ -44,7 +44,7 @@ public final class ParticleField {
                 startY += 19.0f;
             }
             float offset = random.nextFloat();
-            strips.add(new ScrollBounds(startX, width, height, offset, windows));
+            strips.add(new SkylineStrip(startX, width, height, offset, windows));
             // The next strip starts after this one plus a gap in [6, 36).
             startX += width + 6.0f + (random.nextFloat() * 30.0f);
         }

@@ -78,7 +78,7 @@ fun CarPhoto(photo: ImageBitmap?, effects: ParticleField, reduced: Boolean, modi
     val state = remember(photo) { LoadState(photo ?: ImageBitmap(720, 345), photo != null) }
     Canvas(modifier.fillMaxSize()) {
         DispatchingLambda(state, 21)(this)
-        WeatherCanvasDrawer(state, 0f, effects.takeUnless { reduced }, 0f)(this)
+        CarPhotoDrawer(state, 0f, effects.takeUnless { reduced }, 0f)(this)
     }
 }
 

@@ -143,8 +143,8 @@ internal fun AssistantSettingsContent(settings: AppPreferences, assistant: Setti
 /** Casa and Trabalho: here, by a typed address, or cleared. */
 @Composable
 internal fun PlacesSettingsContent(settings: AppPreferences, assistant: SettingsActions) {
-    AddressSearchPanel("Casa", settings.home.value?.label, ToggleAction(assistant, 0), BooleanStringCallback(assistant, 0), ToggleAction(assistant, 1))
-    AddressSearchPanel("Trabalho", settings.work.value?.label, ToggleAction(assistant, 2), BooleanStringCallback(assistant, 1), ToggleAction(assistant, 3))
+    AddressSearchPanel("Casa", settings.home.value?.label, PlaceButtonAction(assistant, 0), BooleanStringCallback(assistant, 0), PlaceButtonAction(assistant, 1))
+    AddressSearchPanel("Trabalho", settings.work.value?.label, PlaceButtonAction(assistant, 2), BooleanStringCallback(assistant, 1), PlaceButtonAction(assistant, 3))
 }
 
 /** The app each quick-action slot opens; a tap picks another. */

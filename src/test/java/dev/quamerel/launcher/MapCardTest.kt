@@ -11,7 +11,7 @@ import app.dispatch3.prefSetter
 import app.assistant.AppEntry
 import app.ui.BooleanStringCallback
 import app.ui.SettingsActions
-import app.ui.ToggleAction
+import app.ui.PlaceButtonAction
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,7 +120,7 @@ class MapCardTest {
         feed(activity, 0.0, 0f)
         // The settings sheet's Lugares rows hand their taps to these callbacks of MainActivity.
         val places = SettingsActions(false, {}, "", activity.setPlaceHere, activity.searchPlace, activity.clearPlace, {}, "", {}, {})
-        ToggleAction(places, 0)()
+        PlaceButtonAction(places, 0)()
         BooleanStringCallback(places, 1)("Rua Augusta")
         waitUntil(200) { activity.prefs.home.value != null && activity.prefs.work.value != null }
         val prefs = app.getSharedPreferences("quamerel", 0)
@@ -144,7 +144,7 @@ class MapCardTest {
         assertEquals("com.waze", shadowOf(activity).nextStartedActivity.component?.packageName)
 
         // Cleared, the button offers to set it, and a tap sets it where the car is.
-        ToggleAction(places, 3)()
+        PlaceButtonAction(places, 3)()
         frames(5)
         assertEquals(null, prefs.getString("work", null))
         tap(activity.window.decorView, "Definir trabalho", index = 0)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Replays showThemeSettings with the captured arguments. The flag value is always 9, whatever the
  * incoming changed argument holds.
  */
-public final class HomeScreenLambda implements Function2 {
+public final class ThemeSettingsRestart implements Function2 {
     public final ScreenCallbacks $callbacks;
     public final SettingsActions $callbacksB;
     public final AppPreferences $config;
@@ -17,7 +17,7 @@ public final class HomeScreenLambda implements Function2 {
     public final boolean $isVisible;
     public final LinkedHashMap $options;
 
-    public HomeScreenLambda(AppPreferences config, LinkedHashMap options, boolean isSelected, boolean isVisible, ScreenCallbacks callbacks, SettingsActions callbacksB, int flags) {
+    public ThemeSettingsRestart(AppPreferences config, LinkedHashMap options, boolean isSelected, boolean isVisible, ScreenCallbacks callbacks, SettingsActions callbacksB, int flags) {
         this.$config = config;
         this.$options = options;
         this.$isSelected = isSelected;

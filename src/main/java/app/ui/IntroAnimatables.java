@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * The intro's animated values (runAccentSync plays them). Each of barsLow and barsHigh holds exactly five entries. scale starts at 1, and every other
  * value starts at 0.
  */
-public final class SpeedTracker {
+public final class IntroAnimatables {
 
     public final ArrayList<androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>> barsLow;
     public final ArrayList<androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>> barsHigh;
@@ -17,7 +17,7 @@ public final class SpeedTracker {
     public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> scaleX;
     public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> scaleY;
 
-    public SpeedTracker() {
+    public IntroAnimatables() {
         this.offsetX = androidx.compose.animation.core.AnimatableKt.Animatable(0f, 0.01f);
         this.offsetY = androidx.compose.animation.core.AnimatableKt.Animatable(0f, 0.01f);
         this.scaleX = androidx.compose.animation.core.AnimatableKt.Animatable(0f, 0.01f);

@@ -5,7 +5,7 @@ import app.assistant.AppEntry;
 /**
  * text is used as a flag base (text | 1), and afterOffset is passed through as the last argument.
  */
-public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
+public final class AppIconRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AppEntry appEntry;
     public final boolean isAutoSpaceEnabled;
@@ -14,7 +14,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int text;
     public final int afterOffset;
 
-    public ToggleLambda(AppEntry appEntry, boolean isAutoSpaceEnabled, float alpha, boolean isDarkTheme, int text, int afterOffset, int kind) {
+    public AppIconRestart(AppEntry appEntry, boolean isAutoSpaceEnabled, float alpha, boolean isDarkTheme, int text, int afterOffset, int kind) {
         this.kind = kind;
         this.appEntry = appEntry;
         this.isAutoSpaceEnabled = isAutoSpaceEnabled;

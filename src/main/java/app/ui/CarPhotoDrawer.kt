@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
  * turning (ParticleField's wheel angle and blur), shades, a light sweep at [progress] and the
  * head-light glows at [rainAmount].
  */
-class WeatherCanvasDrawer(
+class CarPhotoDrawer(
     val state: LoadState,
     val progress: Float,
     val precipitation: ParticleField?,
@@ -37,9 +37,9 @@ class WeatherCanvasDrawer(
             val density = 1.dp.toPx()
             // The glow centre sits 594 dp down, at the horizontal middle of rect.
             drawGlow(scope, Offset(rect.width * .5f + rect.left, density * 600f - 6 * density), rect.width * .56f, .11f, .9f)
-            drawGlow(scope, rect.scaleOffset(GradientColors.accentColor), 92f * density, .16f, .95f)
-            drawGlow(scope, rect.scaleOffset(GradientColors.surfaceColor), 60f * density, .18f, .9f)
-            drawGlow(scope, rect.scaleOffset(GradientColors.onSurfaceColor), density * 56f, .18f, .85f)
+            drawGlow(scope, rect.scaleOffset(CarPhotoPoints.accentColor), 92f * density, .16f, .95f)
+            drawGlow(scope, rect.scaleOffset(CarPhotoPoints.surfaceColor), 60f * density, .18f, .9f)
+            drawGlow(scope, rect.scaleOffset(CarPhotoPoints.onSurfaceColor), density * 56f, .18f, .85f)
             val bg = rectForDensity()
             // The layer keeps the SrcAtop fills below to the icon's own pixels; it is closed by
             // the restore further down.
@@ -173,7 +173,7 @@ class WeatherCanvasDrawer(
             val rainRect = rectForDensity()
             val rainDensity = 1.dp.toPx()
             val rainTint = Color(0xFFFFF1D8)
-            GradientColors.lightStops.fastForEachIndexed { index, drop ->
+            CarPhotoPoints.lightStops.fastForEachIndexed { index, drop ->
                 val center = rainRect.scaleOffset(drop)
                 // The first drop gets a larger glow and mist than the rest.
                 val radius = rainDensity * if (index == 0) 62f else 30f
@@ -189,7 +189,7 @@ class WeatherCanvasDrawer(
                     center
                 )
             }
-            GradientColors.darkStops.fastForEach { drop ->
+            CarPhotoPoints.darkStops.fastForEach { drop ->
                 val center = rainRect.scaleOffset(drop)
                 val radius = 18f * rainDensity
                 drawCircle(Brush.radialGradient(listOf(rainTint.copy(alpha = .4f * rainAmount), Color.Transparent), center, radius), radius, center)
@@ -220,7 +220,7 @@ val gradients = listOf(WheelAnchor(.19f, .759f, .067f, .194f), WheelAnchor(.78f,
 /** The car's box, where HorizonScene puts the car: 20 dp in, 255 dp down, 720 by 345 dp. */
 fun DrawScope.rectForDensity() = Rect(20.dp.toPx(), 255.dp.toPx(), 740.dp.toPx(), 600.dp.toPx())
 
-/** A point given as fractions of this box, packed as GradientColors packs them. */
+/** A point given as fractions of this box, packed as CarPhotoPoints packs them. */
 fun Rect.scaleOffset(packed: Long) =
     Offset(left + width * Float.fromBits((packed shr 32).toInt()), top + height * Float.fromBits(packed.toInt()))
 

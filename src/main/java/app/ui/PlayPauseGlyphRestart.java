@@ -1,12 +1,12 @@
 package app.ui;
 
-public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayPauseGlyphRestart implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final long color;
     public final androidx.compose.ui.Modifier modifier;
 
-    public SpacerLambda(float width, float height, long x, androidx.compose.ui.Modifier modifier, int changed) {
+    public PlayPauseGlyphRestart(float width, float height, long x, androidx.compose.ui.Modifier modifier, int changed) {
         this.width = width;
         this.height = height;
         this.color = x;

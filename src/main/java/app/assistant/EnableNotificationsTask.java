@@ -3,12 +3,12 @@ package app.assistant;
 import android.bluetooth.BluetoothGattCharacteristic;
 import kotlin.jvm.functions.Function0;
 
-public final class CharacteristicReadTask implements Function0<Object> {
+public final class EnableNotificationsTask implements Function0<Object> {
     public final int                         kind;
     public final BlePeripheral               controller;
     public final BluetoothGattCharacteristic characteristic;
 
-    public CharacteristicReadTask(
+    public EnableNotificationsTask(
             BlePeripheral controller,
             BluetoothGattCharacteristic characteristic,
             int kind) {

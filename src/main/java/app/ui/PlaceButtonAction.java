@@ -4,7 +4,7 @@ package app.ui;
  * Kinds 0 and 2 call setPlaceHere with 0 (home) and 1 (work). Kind 1 calls clearPlace with 0, and
  * every other kind calls it with 1.
  */
-public final class ToggleAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class PlaceButtonAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final SettingsActions stateData;
 
@@ -27,7 +27,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0<kotlin
         return kotlin.Unit.INSTANCE;
     }
 
-    public ToggleAction(SettingsActions stateData, int kind) {
+    public PlaceButtonAction(SettingsActions stateData, int kind) {
         this.kind = kind;
         this.stateData = stateData;
     }

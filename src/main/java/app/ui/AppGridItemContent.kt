@@ -8,7 +8,7 @@ import app.assistant.AppEntry
  * The third argument is true only for the entry whose component name equals nameState; the fourth
  * is true whenever nameState holds any name.
  */
-class FavoritePlaceContent(
+class AppGridItemContent(
     val item: AppEntry,
     val selected: Boolean,
     val favorites: Set<String>,

@@ -4,7 +4,7 @@ package app.ui;
  * The constructor parameter x is stored as value. The flag passed to HorizonScene is a fixed
  * constant, never the incoming Integer.
  */
-public final class SliderLambda implements kotlin.jvm.functions.Function2 {
+public final class HorizonSceneRestart implements kotlin.jvm.functions.Function2 {
     public final app.assistant.AvatarMode cardState;
     public final float size;
     public final float value;
@@ -14,7 +14,7 @@ public final class SliderLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final androidx.compose.ui.Modifier modifier;
 
-    public SliderLambda(app.assistant.AvatarMode cardState, float size, float x, float alpha, long color, ParticleField particleField, boolean enabled, androidx.compose.ui.Modifier modifier, int changed) {
+    public HorizonSceneRestart(app.assistant.AvatarMode cardState, float size, float x, float alpha, long color, ParticleField particleField, boolean enabled, androidx.compose.ui.Modifier modifier, int changed) {
         this.cardState = cardState;
         this.size = size;
         this.value = x;

@@ -3,7 +3,7 @@ package app.assistant
 import java.util.UUID
 
 /** Passes a characteristic's UUID and bytes on to the peripheral. */
-class CharacteristicWriteTask(
+class CharacteristicChangedTask(
     val service: BlePeripheral,
     val uuid: UUID?,
     val bytes: ByteArray,

@@ -3,10 +3,10 @@ package app.ui;
 import java.util.List;
 
 /**
- * Points of the car photo (WeatherCanvasDrawer), as fractions of its box, built once when the
+ * Points of the car photo (CarPhotoDrawer), as fractions of its box, built once when the
  * class loads. Each list holds two packed offsets (Java cannot box Compose's Offset).
  */
-public abstract class GradientColors {
+public abstract class CarPhotoPoints {
 
     // Each long packs an offset: x in the high 32 bits, y in the low 32 bits.
     public static final List<Long> lightStops = java.util.Arrays.asList(new Long[] {

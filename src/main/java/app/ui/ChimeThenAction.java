@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Only variant 0 plays the tone, and only while ChimePlayer.enabled is true. The tone starts
  * before the action runs.
  */
-public final class PreferenceResetAction implements Function0 {
+public final class ChimeThenAction implements Function0 {
     public final int variant;
     public final Function0 $action;
 
-    public PreferenceResetAction(Function0 action, int variant) {
+    public ChimeThenAction(Function0 action, int variant) {
         this.variant = variant;
         this.$action = action;
     }
