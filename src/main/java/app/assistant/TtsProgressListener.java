@@ -33,7 +33,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @Override
     public final void onError(String utteranceId) {
         // onError finishes the utterance like onDone, so the pending callback still runs.
-        owner.speaking.setValue(false);
         onDone(utteranceId);
     }
 }
