@@ -10,7 +10,7 @@ import com.anthropic.models.beta.sessions.BetaManagedAgentsMultiagent;
 
 import java.util.List;
 
-import function.Mapper;
+import functions.Mapper;
 
 /**
  * One Mapper class serves many call sites. The kind fixed at construction picks which static call

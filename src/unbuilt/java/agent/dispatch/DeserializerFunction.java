@@ -18,7 +18,7 @@ import com.anthropic.models.beta.agents.BetaManagedAgentsMultiagentSubagentsPara
 
 import java.util.List;
 
-import function.Mapper;
+import functions.Mapper;
 
 /**
  * A Mapper whose kind picks one of thirty static calls. The expected argument differs by branch:

@@ -30,7 +30,7 @@ import com.anthropic.models.beta.agents.BetaManagedAgentsEffortMedium;
 import com.anthropic.models.beta.agents.BetaManagedAgentsEffortXhigh;
 import com.anthropic.models.beta.agents.BetaManagedAgentsGlobToolConfig;
 
-import function.Producer;
+import functions.Producer;
 
 /**
  * A Producer that binds one target at construction and, on each invoke, runs the int-returning

@@ -17,7 +17,7 @@ import com.anthropic.models.messages.ServerToolUseBlock;
 import com.anthropic.models.messages.StopReason;
 import com.anthropic.models.messages.ThinkingConfigParam;
 import com.anthropic.models.messages.ToolChoice;
-import function.Mapper;
+import functions.Mapper;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.anthropic.models.messages.Tool;
 import com.anthropic.models.messages.ToolBash20250124;
 import com.anthropic.models.messages.ToolChoiceAny;
 import com.anthropic.models.messages.ToolChoiceAuto;
-import function.Producer;
+import functions.Producer;
 
 // Passes the bound target to the static helper selected by kind.
 public final class BoundCopier implements Producer {

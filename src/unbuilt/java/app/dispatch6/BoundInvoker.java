@@ -27,7 +27,7 @@ import com.anthropic.models.messages.SignatureDelta;
 import com.anthropic.models.messages.SkillParams;
 import com.anthropic.models.messages.StructuredContentBlock;
 import com.anthropic.models.messages.StructuredMessage;
-import function.Producer;
+import functions.Producer;
 
 // Passes the bound target to the static helper selected by kind.
 public final class BoundInvoker implements Producer {

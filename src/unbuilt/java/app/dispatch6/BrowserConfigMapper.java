@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import app.functions.Mapper;
+import functions.Mapper;
 import com.anthropic.models.messages.BrowserCloseTabConfig;
 import com.anthropic.models.messages.BrowserDoubleClickConfig;
 import com.anthropic.models.messages.BrowserFileUploadConfig;

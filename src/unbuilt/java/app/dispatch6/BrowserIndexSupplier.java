@@ -31,7 +31,7 @@ import com.anthropic.models.messages.BrowserKeyConfig;
 import com.anthropic.models.messages.BrowserKeyInput;
 import com.anthropic.models.messages.BrowserKeyToolUseBlock;
 
-import app.functional.Producer;
+import functions.Producer;
 
 // Shared no-argument callback bound to target; caseIndex selects the helper, whose int result is boxed.
 public final class BrowserIndexSupplier implements Producer {

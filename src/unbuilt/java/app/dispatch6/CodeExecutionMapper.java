@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import app.functions.Mapper;
+import functions.Mapper;
 import com.anthropic.models.messages.BrowserJavascriptExecConfig;
 import com.anthropic.models.messages.BrowserKeyConfig;
 import com.anthropic.models.messages.BrowserToolsetConfigs;

@@ -13,7 +13,7 @@ import com.anthropic.models.messages.TextEditorCodeExecutionViewResultBlock;
 import com.anthropic.models.messages.ThinkingConfigAdaptive;
 import com.anthropic.models.messages.ThinkingConfigEnabled;
 import com.anthropic.models.messages.Tool;
-import function.Mapper;
+import functions.Mapper;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.dispatch6;
 
 import app.builders.ParamMapper;
 import app.dispatch8.DeploymentContext;
-import app.functions.Mapper;
+import functions.Mapper;
 import com.anthropic.models.beta.deploymentruns.BetaManagedAgentsDeploymentRun;
 import com.anthropic.models.beta.deployments.BetaManagedAgentsDeployment;
 import com.anthropic.models.beta.deployments.BetaManagedAgentsGitHubRepositoryResourceConfig;

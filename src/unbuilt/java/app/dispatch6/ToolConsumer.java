@@ -10,7 +10,7 @@ import com.anthropic.models.messages.WebFetchToolResultBlockParam;
 import com.anthropic.models.messages.WebFetchUrlSources;
 import com.anthropic.models.messages.WebSearchTool20250305;
 
-import app.functional.Mapper;
+import functions.Mapper;
 
 import java.util.function.Consumer;
 

@@ -18,7 +18,7 @@ import com.anthropic.models.messages.WebFetchBlock;
 import com.anthropic.models.messages.WebFetchTool20250910;
 import com.anthropic.models.messages.WebFetchUrlSources;
 
-import app.functional.Mapper;
+import functions.Mapper;
 
 import java.util.List;
 

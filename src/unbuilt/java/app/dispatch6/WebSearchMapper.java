@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import app.functions.Mapper;
+import functions.Mapper;
 import com.anthropic.models.messages.CacheControlEphemeral;
 import com.anthropic.models.messages.UserLocation;
 import com.anthropic.models.messages.WebFetchUrlSources;
