@@ -21,8 +21,9 @@ class TaskRunnable(
     val callback: Any?
 ) : Runnable {
     /**
-     * Type 0 delivers a parsed result, 1 reports a sender failure, 2 and 3 handle peripheral
-     * events; any other type forwards to a held sender.
+     * Type 0 delivers a parsed result, 1 reports a sender failure; any other type forwards to a
+     * held sender. Types 2 and 3 (peripheral events) are in
+     * src/main/java/app/dispatch2/TaskRunnable.kt.
      */
     override fun run() {
         when (type) {

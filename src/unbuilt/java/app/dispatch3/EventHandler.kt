@@ -27,7 +27,8 @@ import threads.ThreadRunner
 import tracking.Tracker
 
 // Two-argument callbacks that share a class: `selector` picks the variant,
-// `first`..`third` hold the values it captured.
+// `first`..`third` hold the values it captured. Selectors 2 to 6, which the two fixed-selector
+// constructors build, are in src/main/java/app/dispatch3/EventHandler.kt.
 class EventHandler(
     val first: Any?,
     val second: Any?,
